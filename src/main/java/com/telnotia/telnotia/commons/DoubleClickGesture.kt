@@ -1,0 +1,8 @@
+package com.telnotia.telnotia.commons
+
+/**
+ * Single callback with no arguments, invoked on a double click.
+ */
+interface DoubleClickGesture {
+    fun onDoubleClick()
+}

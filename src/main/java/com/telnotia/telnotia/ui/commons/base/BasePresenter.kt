@@ -1,0 +1,6 @@
+package com.telnotia.telnotia.ui.commons.base
+
+/**
+ * Marker interface with no members, shared as a common presenter type.
+ */
+interface BasePresenter

@@ -1,0 +1,47 @@
+package com.telnotia.telnotia.ui.compose.popup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.telnotia.telnotia.R
+import com.telnotia.telnotia.data.remote.response.user.SubscriptionPlan
+
+/**
+ * Shown when a Business account reaches its TV limit. onContinueWithMemberAccountClick backs the
+ * second button, whose label here names the Supporter Plus account.
+ */
+@Composable
+fun UnlockTvsBusinessPopUp(
+    onAddMoreTvsClick: () -> Unit,
+    onContinueWithMemberAccountClick: () -> Unit
+) {
+    // Colour arguments left out here must have defaults in TelnoTiaPopUp, which Kotlin requires
+    // for omitted parameters.
+    TelnoTiaPopUp(
+        backgroundColor = Color(0xFFEBEBEB),
+        painter = painterResource(id = R.drawable.unlock_tvs_business_image),
+        artworkName = "Artwork by Alex Sample",
+        subscriptionPlan = SubscriptionPlan.SUPPORTER_PLUS,
+        title = "Maximum TVs reached",
+        description = "You’ve reached the  TV limit for your Business account.\n\nIf you want to display to more screens, please contact TelnoTia to buy more licenses.\n\nYou can also pause another TV to display here.",
+        subDescription = null,
+        buttonTitle = "Add more TVs",
+        onButtonClick = onAddMoreTvsClick,
+        bottomTextTitle = "Cancel anytime",
+        secondButtonTitle = "Continue with the Supporter Plus Account",
+        onSecondButtonClick = onContinueWithMemberAccountClick
+    )
+}
+
+/**
+ * No-op callbacks let the preview render without navigation.
+ */
+@Preview
+@Composable
+fun UnlockTvsBusinessPopUpPreview() {
+    UnlockTvsBusinessPopUp(
+        onAddMoreTvsClick = {},
+        onContinueWithMemberAccountClick = {}
+    )
+}

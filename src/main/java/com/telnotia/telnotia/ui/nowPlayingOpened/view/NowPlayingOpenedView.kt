@@ -1,0 +1,4 @@
+package com.telnotia.telnotia.ui.nowPlayingOpened.view
+
+// Log tag for the now-playing view
+private const val TAG = "NowPlayingOpenedView"

@@ -1,0 +1,6 @@
+package com.telnotia.telnotia.ui.settingsInformation.presenter
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class SettingsInformationPresenter
