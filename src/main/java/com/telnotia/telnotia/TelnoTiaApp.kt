@@ -1,5 +1,6 @@
 package com.telnotia.telnotia
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -15,8 +16,8 @@ import com.telnotia.telnotia.data.remote.manager.authentication.ApiAuthenticatio
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
-@HiltAndroidApp
-class TelnoTiaApp : Hilt_TelnoTiaApp() {
+@HiltAndroidApp(Application::class)
+open class TelnoTiaApp : Hilt_TelnoTiaApp() {
 
     @Inject
     lateinit var preferencesManager: PreferencesManager
@@ -38,14 +39,14 @@ class TelnoTiaApp : Hilt_TelnoTiaApp() {
     private fun checkPushToken() {
         // The sent flag is set only after the backend accepts the token. Failures leave it false,
         // so the upload is retried on the next app start.
-        if (preferencesManager.isUserLoggedIn() && !preferencesManager.isPushTokenSendToBE()) {
+        if (preferencesManager.isUserLoggedIn() && !preferencesManager.isPushTokenSendToBE) {
             Firebase.messaging.token.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     task.result?.let { token ->
-                        ApiAuthenticationManager.getInstance()
+                        ApiAuthenticationManager.instance
                             .updatePushToken(token, object : CallbackEmpty {
                                 override fun onSuccess() {
-                                    preferencesManager.setPushTokenSendToBE(true)
+                                    preferencesManager.isPushTokenSendToBE = true
                                 }
 
                                 override fun onError(errorCode: Int, message: String, hasFreeTrial: Boolean) {}
@@ -91,9 +92,8 @@ class TelnoTiaApp : Hilt_TelnoTiaApp() {
     }
 
 
-    fun getContext(): Context {
-        return instance
-    }
+    val context: Context
+        get() = instance
 
     companion object {
 

@@ -1,5 +1,8 @@
 package com.telnotia.telnotia.commons
 
+import android.util.Log
+import com.telnotia.telnotia.BuildConfig
+
 /**
  * Cut to 23 characters, the longest log tag older Android versions accept.
  */
@@ -12,3 +15,16 @@ val Any.TAG: String
         }
         return name
     }
+
+/**
+ * Debug log, written only in debug builds.
+ */
+object Dlog {
+    fun d(tag: String, message: String) {
+        if (BuildConfig.DEBUG) Log.d(tag, message)
+    }
+
+    fun w(tag: String, message: String) {
+        if (BuildConfig.DEBUG) Log.w(tag, message)
+    }
+}

@@ -13,6 +13,8 @@ fun getUriOrEmptyUri(url: String?): Uri {
     return (url?.let { Uri.parse(url) }) ?: Uri.EMPTY
 }
 
+fun String?.getUriOrEmptyUri(): Uri = getUriOrEmptyUri(this)
+
 fun setUpItemsSaved(context: Context, countItems: Long?, countFollowers: Long?): String {
     return if (countItems != null && countFollowers != null) {
         // Counts above 1000 use kFormat, and smaller ones use plural resources. A count of exactly

@@ -2,6 +2,7 @@ package com.telnotia.telnotia.commons.events
 
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.data.preferences.PreferencesManager
+import com.telnotia.telnotia.data.remote.manager.ServiceHelper
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -84,7 +85,7 @@ class EventCheckSource(
 
     private fun buildURL(tvId: Int): String {
         val userId = PreferencesManager(TelnoTiaApp.instance.context).userId
-        return "https://api.portal-host.example/api/v2/events/app/emitter?tvId=$tvId&userId=$userId"
+        return "${ServiceHelper.serverBaseUrl}v2/events/app/emitter?tvId=$tvId&userId=$userId"
     }
 
     private fun getLanguage(): String {

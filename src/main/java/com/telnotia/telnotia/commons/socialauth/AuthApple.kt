@@ -40,7 +40,7 @@ class AuthApple {
                     .addOnSuccessListener {
                         Dlog.d(
                             TAG,
-                            "activitySignIn:onSuccess:" + it.getUser()
+                            "activitySignIn:onSuccess:" + it.user
                         )
                     }
                     .addOnFailureListener { e ->

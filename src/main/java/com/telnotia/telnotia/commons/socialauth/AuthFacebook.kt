@@ -15,6 +15,7 @@ import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.auth
+import com.telnotia.telnotia.commons.socialauth.FirebaseUtils.getUser
 
 private const val TAG = "AuthFacebook"
 
@@ -43,7 +44,7 @@ class AuthFacebook(private val activity: AppCompatActivity) {
         // Restores a session silently. With a Firebase user and a Facebook token still present,
         // the profile is delivered again without showing the login screen.
         auth.currentUser?.let { currentUser ->
-            FirebaseUtils.getUser(currentUser, activity){ userToken ->
+            currentUser.getUser(activity){ userToken ->
                 Log.d(TAG, "initFacebook:" + currentUser.email)
                 AccessToken.getCurrentAccessToken()?.let{ token ->
                     handleFacebookAccessToken(activity, token) {
@@ -86,7 +87,7 @@ class AuthFacebook(private val activity: AppCompatActivity) {
                 if (task.isSuccessful) {
                     // Sign in success, pass on the signed-in user's profile
                     auth.currentUser?.let { currentUser ->
-                        FirebaseUtils.getUser(currentUser, activity){ userToken ->
+                        currentUser.getUser(activity){ userToken ->
                             Log.d(TAG, "handleFacebookAccessToken:" + currentUser.email + " photo:" + currentUser.photoUrl)
                             // Only the path is checked, but the full URL gets the size query. For
                             // example, ".../picture" becomes ".../picture?height=256".
@@ -97,11 +98,11 @@ class AuthFacebook(private val activity: AppCompatActivity) {
                                 // Here the profile callback fires only after the photo file is
                                 // created, later than in the no-photo branch.
                                 FirebaseUtils.createFileFromUri(activity, photoUri){photoFile ->
-                                    profile(Profile(cate = SocialMedia.FACEBOOK, email = currentUser.email, name = currentUser.displayName, userToken = userToken, id = currentUser.uid, file = photoFile))
+                                    profile(Profile(socialMedia = SocialMedia.FACEBOOK, email = currentUser.email, name = currentUser.displayName, token = userToken, id = currentUser.uid, fileProfile = photoFile))
                                 }
                             } else {
                                 Log.d(TAG, "handleFacebookAccessToken:antes NO HAY URI")
-                                profile(Profile(cate = SocialMedia.FACEBOOK, email = currentUser.email, name = currentUser.displayName, userToken = userToken, id = currentUser.uid))
+                                profile(Profile(socialMedia = SocialMedia.FACEBOOK, email = currentUser.email, name = currentUser.displayName, token = userToken, id = currentUser.uid))
                             }
 
                         }
@@ -110,9 +111,9 @@ class AuthFacebook(private val activity: AppCompatActivity) {
                     // If sign in fails, pass on the error message
                     Log.w(TAG, "signInWithCredential:failure handleFacebookAccessToken:" + task.exception)
                     if (task.exception is FirebaseAuthUserCollisionException){
-                        profile(Profile(cate = SocialMedia.FACEBOOK, errorMessage = task.exception?.localizedMessage))
+                        profile(Profile(socialMedia = SocialMedia.FACEBOOK, errorMessage = task.exception?.localizedMessage))
                     } else {
-                        profile(Profile(cate = SocialMedia.FACEBOOK, errorMessage = task.exception?.localizedMessage))
+                        profile(Profile(socialMedia = SocialMedia.FACEBOOK, errorMessage = task.exception?.localizedMessage))
                     }
                 }
             }

@@ -84,7 +84,7 @@ object FirebaseUtils {
       file(null)
       return
     }
-    loadImageFromUri(fileProfile,uri, object : CallbackEmpty {
+    fileProfile.loadImageFromUri(uri, object : CallbackEmpty {
         override fun onSuccess() {
           Log.d(TAG, "onSuccess:${fileProfile.absoluteFile}")
           file(fileProfile)

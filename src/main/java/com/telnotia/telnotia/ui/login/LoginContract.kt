@@ -28,8 +28,8 @@ interface LoginContract {
         fun saveCredentialsRRSS(
             email: String,
             fbToken: String,
-            fbId: String,
-            fbName: String,
+            fbId: String?,
+            fbName: String?,
             sourceId: SocialMedia,
             accessToken: String,
             refreshToken: String,
@@ -50,9 +50,9 @@ interface LoginContract {
             email: String,
             name: String,
             fbToken: String,
-            sourceUserId: String,
+            sourceUserId: String?,
             sourceId: SocialMedia,
-            terms: Boolean, profilePicture: File
+            terms: Boolean, profilePicture: File?
         )
 
         fun sendValidationEmail(email: String)

@@ -30,8 +30,8 @@ interface SignupContract {
         fun saveCredentialsRRSS(
             email: String,
             fbToken: String,
-            fbId: String,
-            fbName: String,
+            fbId: String?,
+            fbName: String?,
             sourceId: SocialMedia,
             accessToken: String,
             refreshToken: String,
@@ -51,9 +51,9 @@ interface SignupContract {
             email: String,
             name: String,
             fbToken: String,
-            sourceUserId: String,
+            sourceUserId: String?,
             sourceId: SocialMedia,
-            profilePicture: File
+            profilePicture: File?
         )
     }
 }

@@ -1,11 +1,12 @@
 package com.telnotia.telnotia.ui.noConnection
 
+import com.telnotia.telnotia.ui.commons.base.BaseActivity
 import android.os.Bundle
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.databinding.ActivityNoConnectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class NoConnectionActivity : Hilt_NoConnectionActivity() {
 
     private lateinit var binding: ActivityNoConnectionBinding

@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.popup
 
+import androidx.activity.ComponentActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -33,7 +34,7 @@ import com.telnotia.telnotia.ui.compose.popup.UnlockVideoPopUp
 import com.telnotia.telnotia.ui.theme.TelnoTiaTheme
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class PopUpActivity : Hilt_PopUpActivity() {
 
     /**

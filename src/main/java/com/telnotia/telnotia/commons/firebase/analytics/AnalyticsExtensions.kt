@@ -43,21 +43,21 @@ import java.util.concurrent.TimeUnit
  * string rather than skipped.
  */
 fun CurrentUserModel.analytics() {
-    AnalyticsManager().userProperty(UP_GENDER, gender?.toLowerCase(Locale.getDefault()) ?: UV_UNKNOWN)
-    AnalyticsManager().userProperty(UP_AGE, age)
+    AnalyticsManager().userProperty(UP_GENDER, gender?.lowercase(Locale.getDefault()) ?: UV_UNKNOWN)
+    AnalyticsManager().userProperty(UP_AGE, getAge())
     AnalyticsManager().userProperty(UP_COUNTRY, country?:"")
     AnalyticsManager().userProperty(UP_WS_ID, id.toString())
 
 }
 
 fun UserInfoModel.analytics(){
-    AnalyticsManager().userProperty(UP_AGE, age)
-    AnalyticsManager().userProperty(UP_GENDER, gender_2)
+    AnalyticsManager().userProperty(UP_AGE, getAge())
+    AnalyticsManager().userProperty(UP_GENDER, getGenderLabel())
 }
 
 fun UserLoggedModel.analytics(){
-    AnalyticsManager().userProperty(UP_MEMBERSHIP_TYPE, memberShip)
-    AnalyticsManager().userProperty(UP_MEMBER_TYPE, this.memebarType)
+    AnalyticsManager().userProperty(UP_MEMBERSHIP_TYPE, getMemberShip())
+    AnalyticsManager().userProperty(UP_MEMBER_TYPE, this.getMemebarType())
 }
 
 fun List<DeviceModel>.analytics(){

@@ -20,16 +20,16 @@ class AnalyticsManager {
     // -- Events
     fun logEvent(event: String) {
         // A null bundle logs the event with no parameters.
-        FirebaseAnalytics.getInstance(TelnoTiaApp.getInstance().context).logEvent(event, null)
+        FirebaseAnalytics.getInstance(TelnoTiaApp.instance.context).logEvent(event, null)
     }
     fun logEvent(event: String, bundle: Bundle) {
-        FirebaseAnalytics.getInstance(TelnoTiaApp.getInstance().context).logEvent(event, bundle)
+        FirebaseAnalytics.getInstance(TelnoTiaApp.instance.context).logEvent(event, bundle)
     }
 
 
     // -- User Properties
     fun userProperty(property: String, value: String) {
-        FirebaseAnalytics.getInstance(TelnoTiaApp.getInstance().context).setUserProperty(property, value)
+        FirebaseAnalytics.getInstance(TelnoTiaApp.instance.context).setUserProperty(property, value)
     }
 
 

@@ -18,14 +18,18 @@ import com.telnotia.telnotia.data.remote.callback.commons.CallbackEmpty
 import com.telnotia.telnotia.data.remote.manager.authentication.ApiAuthenticationManager
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 private const val TAG = "AppFirebaseMessagingSer"
 
-@AndroidEntryPoint
-class AppFirebaseMessagingService(
-    private val preferencesManager: PreferencesManager,
-    private val apiAuthenticationManager: ApiAuthenticationManager,
-): FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class AppFirebaseMessagingService : Hilt_AppFirebaseMessagingService() {
+
+    @Inject
+    lateinit var preferencesManager: PreferencesManager
+
+    @Inject
+    lateinit var apiAuthenticationManager: ApiAuthenticationManager
 
     companion object {
         const val CHANNEL_ID = "com.telnotia.telnotia.channelPush"
@@ -45,7 +49,7 @@ class AppFirebaseMessagingService(
             apiAuthenticationManager.updatePushToken(token, object: CallbackEmpty {
                 override fun onSuccess() {
                     // keep track the push token has been sent to BE
-                    preferencesManager.setPushTokenSendToBE(true)
+                    preferencesManager.isPushTokenSendToBE = true
                 }
 
                 override fun onError(errorCode: Int, message: String, hasFreeTrial: Boolean) {

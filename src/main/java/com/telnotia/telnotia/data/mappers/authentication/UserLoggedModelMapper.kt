@@ -16,7 +16,7 @@ object UserLoggedModelMapper : Mapper<ResUserLoggedModel, UserLoggedModel>() {
     override fun map(unmapped: ResUserLoggedModel): UserLoggedModel =
         UserLoggedModel(
             id = unmapped.id,
-            loginToken = unmapped.token,
+            accessToken = unmapped.token,
             refreshToken = "",
             deviceId = "",
             email = unmapped.email,
@@ -33,7 +33,7 @@ object UserLoggedModelMapper : Mapper<ResUserLoggedModel, UserLoggedModel>() {
     fun mapV3(unmappedLogin: LoginResponseV3, unmappedMe: UserInfoResponseV3): UserLoggedModel =
         UserLoggedModel(
             id = unmappedMe.id.toInt(),
-            loginToken = unmappedLogin.accessToken,
+            accessToken = unmappedLogin.accessToken,
             refreshToken = unmappedLogin.refreshToken,
             deviceId = unmappedLogin.deviceId,
             email = unmappedMe.email,
@@ -41,6 +41,6 @@ object UserLoggedModelMapper : Mapper<ResUserLoggedModel, UserLoggedModel>() {
             isArtist = unmappedMe.type == UserType.ARTIST,
             isPublic = unmappedMe.isPublic,
             subscription = unmappedMe.plan.legacyValue,
-            plan = unmappedMe.plan,
+            subscriptionPlan = unmappedMe.plan,
         )
 }

@@ -13,7 +13,7 @@ object UserSignupModelMapper : Mapper<ResUserSignedModel, UserSignupModel>() {
      */
     override fun map(unmapped: ResUserSignedModel): UserSignupModel =
         UserSignupModel(
-            loginToken = unmapped.loginToken,
+            accessToken = unmapped.loginToken,
             refreshToken = "",
             deviceId = "",
             email = unmapped.email,
@@ -24,7 +24,7 @@ object UserSignupModelMapper : Mapper<ResUserSignedModel, UserSignupModel>() {
      */
     fun mapV3(unmapped: LoginResponseV3): UserSignupModel =
         UserSignupModel(
-            loginToken = unmapped.accessToken,
+            accessToken = unmapped.accessToken,
             refreshToken = unmapped.refreshToken,
             deviceId = unmapped.deviceId,
             email = "",

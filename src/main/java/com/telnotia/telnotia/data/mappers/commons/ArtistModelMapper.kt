@@ -29,7 +29,7 @@ object ArtistModelMapper : Mapper<ResArtistModel, ArtistModel>() {
             image4 = unmapped.image4,
             image4Type = unmapped.image4Type,
             countFollowing = unmapped.countFollowing,
-            shortBio = unmapped.shortBiography,
+            shortBiography = unmapped.shortBiography,
             headLine = unmapped.headLine,
             requiredSubscription = unmapped.requiredSubscription
         )

@@ -15,8 +15,8 @@ object DeviceModelMapper : Mapper<ResDeviceModel, DeviceModel>() {
             name = unmapped.name,
             playing = unmapped.playing,
             hasQueue = unmapped.hasQueue,
-            webPlayer = unmapped.webPlayer,
-            webPlayerID = unmapped.webPlayerId
+            isWebPlayer = unmapped.webPlayer,
+            webPlayerId = unmapped.webPlayerId
         )
     }
 }

@@ -17,7 +17,7 @@ object PersonalInfoModelMapper : Mapper<ResPersonalInfo, PersonalInfoModel>() {
             birthDate = unmapped.data.birthDate,
             gender = unmapped.data.gender,
             country = unmapped.data.country,
-            phones = unmapped.data.phones?.let { PhoneModelMapper.map(it) }
+            phones = unmapped.data.phones?.let { PhoneModelMapper.map(it).toMutableList() }
         )
     }
 }

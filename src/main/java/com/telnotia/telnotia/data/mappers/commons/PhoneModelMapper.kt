@@ -10,7 +10,7 @@ object PhoneModelMapper : Mapper<ResPhone, PhoneModel>() {
         // The response's phone field is stored as number; prefix is kept separate.
         return PhoneModel(
             prefix = unmapped.prefix,
-            number = unmapped.phone
+            phone = unmapped.phone
         )
     }
 }

@@ -19,9 +19,9 @@ object UserModelMapper : Mapper<ResUserModel, UserModel>() {
             isArtist = unmapped.isArtist,
             isMyProfile = unmapped.isMyProfile,
             isActive = unmapped.isActive,
-            subscription = unmapped.subscriptionId,
-            items = unmapped.playlists?.let { PlaylistModelMapper.map(it) } ?: listOf(),
-            username = unmapped.userName,
+            suscription = unmapped.subscriptionId,
+            playlists = unmapped.playlists?.let { PlaylistModelMapper.map(it) } ?: listOf(),
+            userName = unmapped.userName,
             isConsumedFreeStreamingAsPremiumTrial = unmapped.isConsumedFreeStreamingAsPremiumTrial ?: true,
             headLine = unmapped.headLine
         )

@@ -15,7 +15,7 @@ object ItemPageDataSectionModelMapper : Mapper<ResItemPageDataSectionModel, Item
         // classification, featuredIn, related lists or tags. Scalar fields are copied unchanged.
         return ItemPageDataSectionModel(
             artist = unmapped.artist?.let { ArtistModelMapper.map(it) },
-            classificationModel = unmapped.classification?.let { ItemClassificationModelMapper.map(it) },
+            classification = unmapped.classification?.let { ItemClassificationModelMapper.map(it) },
             countLikes = unmapped.countLikes,
             countPlays = unmapped.countPlays,
             date = unmapped.date,

@@ -14,7 +14,7 @@ object PlaylistDetailsMapper : Mapper<ResDetails, PlaylistDetailsModel>() {
      */
     override fun map(unmapped: ResDetails): PlaylistDetailsModel {
         return PlaylistDetailsModel(
-            firstArtists = unmapped.firsts5Artists?.let { FirstArtisModelMapper.map(it) },
+            contentFrom = unmapped.firsts5Artists?.let { FirstArtisModelMapper.map(it) },
             countFollowers = unmapped.countFollowers,
             countItems = unmapped.countItems,
             countPlays = unmapped.countPlays,

@@ -18,7 +18,7 @@ object CurrentUserModelMapper : Mapper<ResCurrentUserModel, CurrentUserModel>() 
             isPublic = unmapped.isPublic,
             lastName = unmapped.lastName,
             letMature = unmapped.letMature,
-            mature = unmapped.letMature,
+            letNudity = unmapped.letNudity,
             publicName = unmapped.publicName,
             roles = unmapped.roles ?: emptyList(),
             subscription = unmapped.subscription

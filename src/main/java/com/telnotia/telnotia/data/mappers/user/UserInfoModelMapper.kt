@@ -7,7 +7,7 @@ import com.telnotia.telnotia.data.remote.response.userPage.ResUserInfoModel
 object UserInfoModelMapper : Mapper<ResUserInfoModel, UserInfoModel>() {
     override fun map(unmapped: ResUserInfoModel): UserInfoModel {
         return UserInfoModel(
-            birthdayDate = unmapped.birthDate,
+            birthDate = unmapped.birthDate,
             gender = unmapped.gender
         )
     }

@@ -10,7 +10,7 @@ object UserProfileModelMapper : Mapper<ResUserProfile, UserProfileModel>() {
      */
     override fun map(unmapped: ResUserProfile): UserProfileModel {
         return UserProfileModel(
-            avatarUrl = unmapped.data.avatar,
+            avatar = unmapped.data.avatar,
             publicName = unmapped.data.publicName
         )
     }

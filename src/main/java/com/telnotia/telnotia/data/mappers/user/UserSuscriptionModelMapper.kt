@@ -12,7 +12,7 @@ object UserSuscriptionModelMapper : Mapper<ResUserSuscriptionModel, UserSuscript
     override fun map(unmapped: ResUserSuscriptionModel): UserSuscriptionModel {
         return UserSuscriptionModel(
             onHold = unmapped.onHold,
-            subscriptionId = unmapped.subscriptionId
+            suscription = unmapped.subscriptionId
         )
     }
 }

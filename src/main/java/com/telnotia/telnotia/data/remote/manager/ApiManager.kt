@@ -2,9 +2,10 @@ package com.telnotia.telnotia.data.remote.manager
 
 import android.content.Context
 import com.telnotia.telnotia.R
+import com.telnotia.telnotia.data.preferences.PreferencesManager
 import com.telnotia.telnotia.data.remote.callback.CallbackBase
 
-class ApiManager{
+open class ApiManager{
 
     companion object{
         /**
@@ -17,6 +18,13 @@ class ApiManager{
 
         fun init(context: Context){
             errorMessageDefault = context.getString(R.string.default_server_error_message)
+        }
+
+        /**
+         * The Authorization header of the calls that set it themselves: the stored access token.
+         */
+        fun getAuthorization(context: Context): String {
+            return "Bearer ${PreferencesManager(context).accessToken}"
         }
 
         fun sendSuspended(callback: CallbackBase, message: String?) {

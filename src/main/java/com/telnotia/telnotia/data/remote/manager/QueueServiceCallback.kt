@@ -15,9 +15,9 @@ abstract class QueueServiceCallback<T : Any> : Callback<T> {
         // code ends in onError.
         if(response.code() == HTTP_RESULT_OK || response.code() == HTTP_FREE_USER){
             Log.i(TAG, "WS execution OK: $response")
-            onQueueDeleted(response.body() as T)
+            onQueueDeleted(response.body())
         }else if(response.code() == HTTP_QUEUE_DELETED) {
-            onDeleteAfter(response.body() as T)
+            onDeleteAfter(response.body())
         } else {
             // A non-empty reason phrase wins, so the error body is parsed only when the phrase is
             // empty.
@@ -52,9 +52,9 @@ abstract class QueueServiceCallback<T : Any> : Callback<T> {
         onError(UNCONTROLLED_ERROR, ApiManager.errorMessageDefault)
     }
 
-    abstract fun onQueueDeleted(response: T)
-    abstract fun onDeleteAfter(response: T)
-    abstract fun onError(error: Int, message: String)
+    abstract fun onQueueDeleted(response: T?)
+    abstract fun onDeleteAfter(response: T?)
+    abstract fun onError(error: Int, message: String?)
 
     companion object{
         val TAG: String = "ServiceCallback"

@@ -82,7 +82,7 @@ class RefreshTokenInterceptor : Interceptor {
         } else {
             goLoginSocial(preferencesManager.email, preferencesManager.fbName,
                 socialToken, preferencesManager.fbId,
-                preferencesManager.rrssType.socialMedia())
+                socialMedia(preferencesManager.rrssType))
         }
     }
 
@@ -185,7 +185,7 @@ class RefreshTokenInterceptor : Interceptor {
         if(tokenSocial != null){
             preferencesManager.fbToken = tokenSocial
         }
-        preferencesManager.pushTokenSendToBE = true
+        preferencesManager.isPushTokenSendToBE = true
     }
 
 

@@ -162,7 +162,7 @@ abstract class ServiceCallback<T> : Callback<T> {
                 object : CallbackLogin {
                     override fun onSuccess(userLogged: UserLoggedModel) {
                         preferencesManager.accessToken = userLogged.accessToken
-                        preferencesManager.pushTokenSendToBE = true
+                        preferencesManager.isPushTokenSendToBE = true
                         Log.e("LOGIN", "SUCCESS")
                         callback.onSuccess()
                     }
@@ -186,7 +186,7 @@ abstract class ServiceCallback<T> : Callback<T> {
                 {
                     override fun onSuccess(userLogged: UserLoggedModel) {
                         preferencesManager.accessToken = userLogged.accessToken
-                        preferencesManager.pushTokenSendToBE = true
+                        preferencesManager.isPushTokenSendToBE = true
                         Log.e("LOGIN", "SUCCESS")
                         callback.onSuccess()
                     }
@@ -234,9 +234,9 @@ abstract class ServiceCallback<T> : Callback<T> {
         onError(UNCONTROLLED_ERROR, ApiManager.errorMessageDefault, true)
     }
 
-    abstract fun onSuccess(response: T)
-    abstract fun onError(error: Int, message: String, hasFreeTrial: Boolean)
-    abstract fun onSuspended(message: String)
+    abstract fun onSuccess(response: T?)
+    abstract fun onError(error: Int, message: String?, hasFreeTrial: Boolean)
+    abstract fun onSuspended(message: String?)
 
     interface OnTokenRefreshed {
         fun onSuccess()

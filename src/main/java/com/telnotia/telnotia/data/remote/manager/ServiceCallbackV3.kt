@@ -92,9 +92,9 @@ abstract class ServiceCallbackV3<T> : Callback<T> {
         onError(UNCONTROLLED_ERROR, ApiManager.errorMessageDefault)
     }
 
-    abstract fun onSuccess(response: T)
+    abstract fun onSuccess(response: T?)
     abstract fun onError(code: String, message: String)
-    abstract fun onSuspended(message: String)
+    abstract fun onSuspended(message: String?)
 
     companion object {
         val TAG: String = ServiceCallbackV3::class.java.simpleName

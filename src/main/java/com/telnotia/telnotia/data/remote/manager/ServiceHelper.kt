@@ -10,12 +10,19 @@ open class ServiceHelper private constructor() {
 
     companion object {
         /**
+         * The server address (the API base URL): the system property "telnotia.server" where it
+         * is set, else the backend's.
+         */
+        val serverBaseUrl: String
+            get() = System.getProperty("telnotia.server", "https://api.backend.example/api/")
+
+        /**
          * Each read of this property builds a new Retrofit and a new OkHttpClient.
          */
         val retrofit: Retrofit
             get() {
                 val retrofitBuilder = Retrofit.Builder()
-                retrofitBuilder.baseUrl("https://api.backend.example/api/")
+                retrofitBuilder.baseUrl(serverBaseUrl)
                 retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
                 retrofitBuilder.client(makeHttpClient().build())
                 return retrofitBuilder.build()

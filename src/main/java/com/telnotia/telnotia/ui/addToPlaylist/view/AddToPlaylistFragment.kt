@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.addToPlaylist.view
 
+import com.telnotia.telnotia.ui.commons.base.BaseFragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.os.Handler
@@ -29,9 +30,8 @@ import com.telnotia.telnotia.ui.views.extensions.gone
 import com.telnotia.telnotia.ui.views.extensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AddToPlaylistFragment : Hilt_AddToPlaylistFragment(), AddToPlaylistContract.View,
-    UpdateCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class AddToPlaylistFragment : Hilt_AddToPlaylistFragment(), AddToPlaylistContract.View, UpdateCallback {
 
     private lateinit var binding: FragmentAddToPlaylistBinding
 

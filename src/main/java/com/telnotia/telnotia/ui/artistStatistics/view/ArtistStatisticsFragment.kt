@@ -75,8 +75,8 @@ class ArtistStatisticsFragment : BaseFragment(), ArtistStatisticsContract.View {
     private fun navigateToWebView() {
         // Does nothing once the fragment has no context.
         context?.let {
-            val userId = PreferencesManager(it).getUserId()
-            val token: String? = PreferencesManager(it).getAccessToken()
+            val userId = PreferencesManager(it).userId
+            val token: String? = PreferencesManager(it).accessToken
             // The string resource is a format template filled with baseURL, the stored user id and
             // the access token, in that order.
             val url = getString(R.string.statistics, baseURL, userId, token)

@@ -35,8 +35,8 @@ import javax.inject.Inject
  * Bottom sheet of actions for one collection. All inputs come from navigation arguments, and the
  * sheet closes itself whenever it is paused.
  */
-@AndroidEntryPoint
-class BottomSheetMenuCollectionFragment: BottomSheetDialogFragment(), BottomSheetMenuCollectionContract.View {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class BottomSheetMenuCollectionFragment: Hilt_BottomSheetMenuCollectionFragment(), BottomSheetMenuCollectionContract.View {
 
     private lateinit var binding: FragmentBottomSheetMenuCollectionBinding
     @Inject
@@ -197,7 +197,7 @@ class BottomSheetMenuCollectionFragment: BottomSheetDialogFragment(), BottomShee
      */
     private fun startPlayer(playMode: PlayMode) {
         val subscription = requiredSubscription
-        if (subscription != null && !preferencesManager.getUserSubscriptionPlan().isAtLeast(subscription)) {
+        if (subscription != null && !preferencesManager.userSubscriptionPlan.isAtLeast(subscription)) {
             requireContext().startActivity(PopUpActivity.getStartIntent(requireContext(), PopUpType.COLLECTION, requiredSubscription))
             return
         }

@@ -45,7 +45,7 @@ class BottomSheetMenuPlaylistPresenter (
                             followFlag = true
                         }
 
-                        override fun onSuspended(message: String) {
+                        override fun onSuspended(message: String?) {
                             view.hideProgress()
                             view.onSuspended(message)
                         }
@@ -72,7 +72,7 @@ class BottomSheetMenuPlaylistPresenter (
                         unFollowFlag = true
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }
@@ -112,7 +112,7 @@ class BottomSheetMenuPlaylistPresenter (
                     view.showError(message)
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
                 }

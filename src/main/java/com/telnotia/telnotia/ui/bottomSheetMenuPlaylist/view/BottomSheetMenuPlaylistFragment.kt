@@ -35,8 +35,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BottomSheetMenuPlaylistFragment : BottomSheetDialogFragment(), BottomSheetPlaylistContract.View {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class BottomSheetMenuPlaylistFragment : Hilt_BottomSheetMenuPlaylistFragment(), BottomSheetPlaylistContract.View {
     private lateinit var binding: FragmentBottomSheetMenuPlaylistBinding
 
     @Inject
@@ -154,7 +154,7 @@ class BottomSheetMenuPlaylistFragment : BottomSheetDialogFragment(), BottomSheet
         // navigating.
         requiredSubscription?.let { requiredSubscription ->
             //  if required sub is not met show pop up
-            if (!preferencesManager.getUserSubscriptionPlan().isAtLeast(requiredSubscription)) {
+            if (!preferencesManager.userSubscriptionPlan.isAtLeast(requiredSubscription)) {
                 requireContext().startActivity(
                     PopUpActivity.getStartIntent(
                         requireContext(),

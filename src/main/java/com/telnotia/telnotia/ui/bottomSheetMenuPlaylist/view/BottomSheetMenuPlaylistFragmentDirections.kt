@@ -26,12 +26,12 @@ class BottomSheetMenuPlaylistFragmentDirections private constructor() {
      * This id must match the action declared in the navigation graph, or navigating with these
      * directions fails.
      */
-    override fun getActionId(): Int = R.id.action_BottomSheetMenuPlaylistFragment_to_searchDevicesBottomSheetFragment
+    override val actionId: Int = R.id.action_BottomSheetMenuPlaylistFragment_to_searchDevicesBottomSheetFragment
 
     /**
      * These keys must match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is stored as Parcelable. Enums
       // are Serializable, so they take the second branch.

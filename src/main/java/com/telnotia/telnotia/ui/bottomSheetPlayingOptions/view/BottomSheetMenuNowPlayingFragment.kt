@@ -57,7 +57,7 @@ class BottomSheetMenuNowPlayingFragment : BottomSheetDialogFragment(),
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		context?.let{
-			myArtistId = PreferencesManager(it).getUserId()
+			myArtistId = PreferencesManager(it).userId
 		}
 		// Users cannot follow themselves, so both follow options are hidden on their own items.
 		if (myArtistId==artistId){

@@ -85,7 +85,7 @@ class CollectionPagePresenter(private val context: Context?, var view: Collectio
                         )
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }
@@ -113,7 +113,7 @@ class CollectionPagePresenter(private val context: Context?, var view: Collectio
                         )
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }
@@ -144,7 +144,7 @@ class CollectionPagePresenter(private val context: Context?, var view: Collectio
                         view.setUpFollowCollectionButton(false)
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }
@@ -172,7 +172,7 @@ class CollectionPagePresenter(private val context: Context?, var view: Collectio
                         )
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }
@@ -204,7 +204,7 @@ class CollectionPagePresenter(private val context: Context?, var view: Collectio
                         description?.artist?.following = false
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }
@@ -235,7 +235,7 @@ class CollectionPagePresenter(private val context: Context?, var view: Collectio
                         )
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }
@@ -264,7 +264,7 @@ class CollectionPagePresenter(private val context: Context?, var view: Collectio
                         )
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }

@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.collectionPage.view
 
+import com.telnotia.telnotia.ui.commons.base.BaseFragment
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Rect
@@ -62,9 +63,8 @@ import com.telnotia.telnotia.ui.views.extensions.visible
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageContract.View,
-    FollowStatusCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageContract.View, FollowStatusCallback {
     private lateinit var binding: FragmentCollectionBinding
     private lateinit var mainActivityBinding: ActivityMainBinding
 
@@ -213,7 +213,7 @@ class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageCont
             userFollowers?.let {
                 // When the artist is the current user, the card keeps the headline set in
                 // setUpArtistCard instead of a follower count.
-                if (artistId != getPreferencesManager().getUserId()) {
+                if (artistId != getPreferencesManager().userId) {
                 binding.lytArtistCardCollection.txtCardFollowers.text = getString(
                     R.string.hero_component_card_user_artist_followers,
                         it.kFormat()
@@ -332,7 +332,7 @@ class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageCont
         // With no required plan there is no check. A user whose plan is below the required one
         // gets the upgrade pop-up and the device picker is never opened.
         requiredSubscription?.let { requiredSubscription ->
-            if (!getPreferencesManager().getUserSubscriptionPlan().isAtLeast(requiredSubscription)) {
+            if (!getPreferencesManager().userSubscriptionPlan.isAtLeast(requiredSubscription)) {
                 startActivity(
                     PopUpActivity.getStartIntent(requireContext(), PopUpType.COLLECTION, requiredSubscription)
                 )
@@ -354,7 +354,7 @@ class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageCont
             binding.lytArtistCardCollection.txtCardFollowers.text = artist.headLine
             // For the user's own artist card, both follow buttons are hidden and the arrow is
             // shown. A null following value leaves the buttons unchanged.
-            if (artist.id == getPreferencesManager().getUserId()) {
+            if (artist.id == getPreferencesManager().userId) {
                 binding.lytArtistCardCollection.btnCardFollow.gone()
                 binding.lytArtistCardCollection.btnCardFollowing.gone()
                 binding.lytArtistCardCollection.ivArrow.visible()

@@ -273,7 +273,7 @@ class MediaAdapter(
                     }
                 }
             }
-            bindingMediaModelGrid.lytVideoIcon.isVisible = itemModel.isVideoType()
+            bindingMediaModelGrid.lytVideoIcon.isVisible = itemModel.isVideoType
             bindingMediaModelGrid.igvMediaModelImageItem.setAspectRatio(itemModel)
             // With isMasonryAllTime the masonry URL is used whatever the header toggle shows. A
             // null URL leaves the image unchanged.
@@ -287,7 +287,7 @@ class MediaAdapter(
         RecyclerView.ViewHolder(bindingWsNoResult.root) {
 
         fun bindViewHolder(noResult: NoResultsModel) {
-            bindingWsNoResult.tvItemNoResults.text = if (noResult.isOwn()) {
+            bindingWsNoResult.tvItemNoResults.text = if (noResult.isOwn) {
                 itemView.context.getString(R.string.no_results_any_artist_text, noResult.type)
             } else {
                 itemView.context.getString(R.string.no_results_artist_text, noResult.type)

@@ -15,7 +15,7 @@ import com.telnotia.telnotia.ui.views.custom.WSGroupTypeArtistUser
 import com.telnotia.telnotia.ui.views.custom.WSGroupTypeCollection
 import com.telnotia.telnotia.ui.views.custom.WSGroupTypeMedia
 import com.telnotia.telnotia.ui.views.custom.WSGroupTypePlaylist
-import com.telnotia.telnotia.ui.views.extensions.getHasValidPosition
+import com.telnotia.telnotia.ui.views.extensions.hasValidPosition
 
 /**
  * Shows a flat list of mixed items, each as one of four card views chosen by its class or, for
@@ -58,16 +58,16 @@ class SectionAdapter(
 		// A class mapped differently there throws ClassCastException.
 		when (val item: Any = sectionList[position]) {
 			is ArtistModel -> {
-				(holder as ArtistUserViewHolder).artistUserView.setUpGroupTypeArtist(model = item)
+				(holder as ArtistUserViewHolder).artistUserView.setUpGroupTypeArtist(artist = item)
 			}
 			is PlaylistModel -> {
-				(holder as PlaylistViewHolder).playlistView.setUpGroupTypePlaylist(model = item)
+				(holder as PlaylistViewHolder).playlistView.setUpGroupTypePlaylist(playlist = item)
 			}
 			is CollectionModel -> {
-				(holder as CollectionViewHolder).collectionView.setUpGroupTypeCollection(model = item)
+				(holder as CollectionViewHolder).collectionView.setUpGroupTypeCollection(collection = item)
 			}
 			is MediaModel -> {
-				(holder as MediaViewHolder).mediaView.setUpGroupTypeMedia(model = item)
+				(holder as MediaViewHolder).mediaView.setUpGroupTypeMedia(media = item)
 			}
 			is HomeSectionModel -> {
 				// The check order must match getItemViewType (artist, playlist, collection). If
@@ -76,44 +76,44 @@ class SectionAdapter(
 				// bound, and a recycled holder keeps its previous content.
 				when {
 					item.artist != null -> {
-						(holder as ArtistUserViewHolder).artistUserView.setUpGroupTypeArtist(model = item.artist)
+						(holder as ArtistUserViewHolder).artistUserView.setUpGroupTypeArtist(artist = item.artist)
 					}
 					item.playlist != null -> {
-						(holder as PlaylistViewHolder).playlistView.setUpGroupTypePlaylist(model = item.playlist)
+						(holder as PlaylistViewHolder).playlistView.setUpGroupTypePlaylist(playlist = item.playlist)
 					}
 					item.collection != null -> {
-						(holder as CollectionViewHolder).collectionView.setUpGroupTypeCollection(model = item.collection)
+						(holder as CollectionViewHolder).collectionView.setUpGroupTypeCollection(collection = item.collection)
 					}
 				}
 			}
 			is MyLibraryFollowingModel -> {
 				when {
 					item.artist != null -> {
-						(holder as ArtistUserViewHolder).artistUserView.setUpGroupTypeArtist(model = item.artist)
+						(holder as ArtistUserViewHolder).artistUserView.setUpGroupTypeArtist(artist = item.artist)
 					}
 					item.playlist != null -> {
-						(holder as PlaylistViewHolder).playlistView.setUpGroupTypePlaylist(model = item.playlist)
+						(holder as PlaylistViewHolder).playlistView.setUpGroupTypePlaylist(playlist = item.playlist)
 					}
 					item.collection != null -> {
-						(holder as CollectionViewHolder).collectionView.setUpGroupTypeCollection(model = item.collection)
+						(holder as CollectionViewHolder).collectionView.setUpGroupTypeCollection(collection = item.collection)
 					}
 					// The user shares the artist/user view and is checked last, so an entry with
 					// both artist and user shows the artist.
 					item.user != null -> {
-						(holder as ArtistUserViewHolder).artistUserView.setUpGroupTypeUser(model = item.user)
+						(holder as ArtistUserViewHolder).artistUserView.setUpGroupTypeUser(user = item.user)
 					}
 				}
 			}
 			is MoreLikeThisModel -> {
 				when {
 					item.artist != null -> {
-						(holder as ArtistUserViewHolder).artistUserView.setUpGroupTypeArtist(model = item.artist)
+						(holder as ArtistUserViewHolder).artistUserView.setUpGroupTypeArtist(artist = item.artist)
 					}
 					item.playlist != null -> {
-						(holder as PlaylistViewHolder).playlistView.setUpGroupTypePlaylist(model = item.playlist)
+						(holder as PlaylistViewHolder).playlistView.setUpGroupTypePlaylist(playlist = item.playlist)
 					}
 					item.collection != null -> {
-						(holder as CollectionViewHolder).collectionView.setUpGroupTypeCollection(model = item.collection)
+						(holder as CollectionViewHolder).collectionView.setUpGroupTypeCollection(collection = item.collection)
 					}
 				}
 			}
@@ -229,10 +229,8 @@ class SectionAdapter(
 			// click time, so a recycled holder reports whatever item now sits at its position.
 			itemView.setOnClickListener { view ->
 				when {
-					// adapterPosition is only read when getHasValidPosition(this) is true.
-					getHasValidPosition(
-						holder = this
-					) -> {
+					// adapterPosition is only read when hasValidPosition is true.
+					hasValidPosition -> {
 						// These checks follow the bind order, so the click reports the same model
 						// that was shown.
 						when (val item : Any = sectionList[adapterPosition]) {
@@ -275,9 +273,7 @@ class SectionAdapter(
 		init {
 			itemView.setOnClickListener { view ->
 				when {
-					getHasValidPosition(
-						holder = this
-					) -> {
+					hasValidPosition -> {
 						when (val item : Any = sectionList[adapterPosition]) {
 							is PlaylistModel -> onPlaylistClicked(sectionList[adapterPosition] as PlaylistModel)
 							is HomeSectionModel -> {
@@ -314,9 +310,7 @@ class SectionAdapter(
 		init {
 			itemView.setOnClickListener { view ->
 				when {
-					getHasValidPosition(
-						holder = this
-					) -> {
+					hasValidPosition -> {
 						when (val item : Any = sectionList[adapterPosition]) {
 							is CollectionModel -> onCollectionClicked(sectionList[adapterPosition] as CollectionModel)
 							is HomeSectionModel -> {
@@ -353,9 +347,7 @@ class SectionAdapter(
 		init {
 			itemView.setOnClickListener { view ->
 				when {
-					getHasValidPosition(
-						holder = this
-					) -> {
+					hasValidPosition -> {
 						// Only bare MediaModel items get TYPE_MEDIA, so wrapper models never reach
 						// this holder.
 						when (val item : Any = sectionList[adapterPosition]) {

@@ -360,7 +360,7 @@ class SectionAdapterCollapsed(
                 )
                 // Set in both directions on each bind so a recycled row does not keep the icon
                 // from a previous item.
-                lytVideoIcon.visibility = if (collectionModel.isImageVideo) View.VISIBLE else View.GONE
+                lytVideoIcon.visibility = if (collectionModel.isImageVideo()) View.VISIBLE else View.GONE
                 tvRelevantName.text = collectionModel.title
                 tvRelevantName.ellipseToEndPerStringLength(MAX_STRING_LENGTH)
 

@@ -193,7 +193,7 @@ class SectionAdapterExpanded(
             // Visibility is set in both directions because a recycled holder may still show the
             // badge from its previous item.
             bindingWsGroupTypeCollectionSearch.lytVideoIconCollectionImage1.visibility =
-                if (collectionModel.isImage1Video) View.VISIBLE else View.GONE
+                if (collectionModel.isImage1Video()) View.VISIBLE else View.GONE
 
             bindingWsGroupTypeCollectionSearch.igvCollectionImage2.loadImageWithRoundedCorners(
                 url = collectionModel.image2.getUriOrEmptyUri(),
@@ -201,7 +201,7 @@ class SectionAdapterExpanded(
                     .toInt()
             )
             bindingWsGroupTypeCollectionSearch.lytVideoIconCollectionImage2.visibility =
-                if (collectionModel.isImage2Video) View.VISIBLE else View.GONE
+                if (collectionModel.isImage2Video()) View.VISIBLE else View.GONE
 
             bindingWsGroupTypeCollectionSearch.igvCollectionImage3.loadImageWithRoundedCorners(
                 url = collectionModel.image3.getUriOrEmptyUri(),
@@ -209,7 +209,7 @@ class SectionAdapterExpanded(
                     .toInt()
             )
             bindingWsGroupTypeCollectionSearch.lytVideoIconCollectionImage3.visibility =
-                if (collectionModel.isImage3Video) View.VISIBLE else View.GONE
+                if (collectionModel.isImage3Video()) View.VISIBLE else View.GONE
 
             bindingWsGroupTypeCollectionSearch.txtCollectionTitle.text = collectionModel.title
             bindingWsGroupTypeCollectionSearch.txtCollectionSubtitle.text = collectionModel.artistName
@@ -263,7 +263,7 @@ class SectionAdapterExpanded(
                     .toInt()
             )
             bindingWsArtistItem.lytVideoIconImage1.visibility =
-                if (artistModel.isImage1Video) View.VISIBLE else View.GONE
+                if (artistModel.isImage1Video()) View.VISIBLE else View.GONE
 
             bindingWsArtistItem.ArtistImage2.loadImageWithRoundedCorners(
                 url = artistModel.image2.getUriOrEmptyUri(),
@@ -271,7 +271,7 @@ class SectionAdapterExpanded(
                     .toInt()
             )
             bindingWsArtistItem.lytVideoIconImage2.visibility =
-                if (artistModel.isImage2Video) View.VISIBLE else View.GONE
+                if (artistModel.isImage2Video()) View.VISIBLE else View.GONE
 
             bindingWsArtistItem.ArtistImage3.loadImageWithRoundedCorners(
                 url = artistModel.image3.getUriOrEmptyUri(),
@@ -279,7 +279,7 @@ class SectionAdapterExpanded(
                     .toInt()
             )
             bindingWsArtistItem.lytVideoIconImage3.visibility =
-                if (artistModel.isImage3Video) View.VISIBLE else View.GONE
+                if (artistModel.isImage3Video()) View.VISIBLE else View.GONE
 
             bindingWsArtistItem.ArtistImage4.loadImageWithRoundedCorners(
                 url = artistModel.image4.getUriOrEmptyUri(),
@@ -287,7 +287,7 @@ class SectionAdapterExpanded(
                     .toInt()
             )
             bindingWsArtistItem.lytVideoIconImage4.visibility =
-                if (artistModel.isImage4Video) View.VISIBLE else View.GONE
+                if (artistModel.isImage4Video()) View.VISIBLE else View.GONE
 
             wsListItemBinding.txtListItemTitle.text = artistModel.artistName
             wsListItemBinding.txtListItemSubtitle.text = artistModel.headLine
@@ -334,7 +334,7 @@ class SectionAdapterExpanded(
                     .toInt()
             )
             bindingWsPlaylistItem.lytVideoPlaylistImage1.visibility =
-                if (playlistModel.isImage1Video) View.VISIBLE else View.GONE
+                if (playlistModel.isImage1Video()) View.VISIBLE else View.GONE
 
             bindingWsPlaylistItem.igvPlaylistItemImage2.loadImageWithRoundedCorners(
                 url = playlistModel.image2.getUriOrEmptyUri(),
@@ -342,7 +342,7 @@ class SectionAdapterExpanded(
                     .toInt()
             )
             bindingWsPlaylistItem.lytVideoPlaylistImage2.visibility =
-                if (playlistModel.isImage2Video) View.VISIBLE else View.GONE
+                if (playlistModel.isImage2Video()) View.VISIBLE else View.GONE
 
             bindingWsPlaylistItem.igvPlaylistItemImage3.loadImageWithRoundedCorners(
                 url = playlistModel.image3.getUriOrEmptyUri(),
@@ -350,7 +350,7 @@ class SectionAdapterExpanded(
                     .toInt()
             )
             bindingWsPlaylistItem.lytVideoPlaylistImage3.visibility =
-                if (playlistModel.isImage3Video) View.VISIBLE else View.GONE
+                if (playlistModel.isImage3Video()) View.VISIBLE else View.GONE
 
             bindingWsPlaylistItem.igvPlaylistItemImage4.loadImageWithRoundedCorners(
                 url = playlistModel.image4.getUriOrEmptyUri(),
@@ -358,7 +358,7 @@ class SectionAdapterExpanded(
                     .toInt()
             )
             bindingWsPlaylistItem.lytVideoPlaylistImage4.visibility =
-                if (playlistModel.isImage4Video) View.VISIBLE else View.GONE
+                if (playlistModel.isImage4Video()) View.VISIBLE else View.GONE
         }
     }
 

@@ -32,9 +32,8 @@ import javax.inject.Inject
  * Base for activities. It watches connectivity and provides the BaseView dialogs and the shared
  * suspended-user and max-devices handling.
  */
-@AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity(), BaseView,
-    ConnectivityReceiverListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+abstract class BaseActivity : Hilt_BaseActivity(), BaseView, ConnectivityReceiverListener {
 
     /**
      * Request codes for startActivityForResult. USER_ONHOLD is not used in this class.
@@ -59,14 +58,14 @@ abstract class BaseActivity : AppCompatActivity(), BaseView,
      */
     private val notificationPermLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         postValidateNotificationsPermission(
-            onHasNotificationPermission = {
-                preferencesManager.notificationPermIgnored = true
+            isGranted = {
+                preferencesManager.isNotificationPermIgnored = true
             },
-            onHasToShowNotificationExtras = {
-                preferencesManager.notificationPermIgnored = true
+            isDenied = {
+                preferencesManager.isNotificationPermIgnored = true
         },
-            onNotificationPermissionReject = {
-                preferencesManager.notificationPermIgnored = true
+            isDisabled = {
+                preferencesManager.isNotificationPermIgnored = true
             })
     }
 
@@ -114,7 +113,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView,
     private fun handleNotificationsPermissions() {
             @Suppress("DEPRECATION")
     if(VERSION.SDK_INT >= VERSION_CODES.TIRAMISU) {
-        preValidateNotificationPermissions(onHasToShowRationale = {
+        preValidateNotificationPermissions(isDenied = {
             showNotificationPermissionAdvice(it)
         })
     }
@@ -154,16 +153,16 @@ abstract class BaseActivity : AppCompatActivity(), BaseView,
     override fun onMaxTVs(message: String) {
             when(preferencesManager.subscription){
                 2, 4 -> showMessage(getString(R.string.error_max_devices_title), message)
-                1, 3 -> showAlertDialog(this,
+                1, 3 -> showAlertDialog(
                     getString(R.string.error_max_devices_title),
                     getString(R.string.error_max_devices_message_non_premium),
                     true,
                     getString(R.string.button_close),
-                    clickPosListener = {dialog ->
+                    positiveButtonAction = {dialog ->
                         dialog.dismiss()
                     },
-                    btnPositiveText = getString(R.string.error_max_devices_upgrade_button),
-                    clickNegListener = {dialog ->
+                    negativeButtonText = getString(R.string.error_max_devices_upgrade_button),
+                    negativeButtonAction = {dialog ->
                         navigateToWebView(this@BaseActivity,
                             getWebUrlLogged(this@BaseActivity,"https://%sweb.vendor.example/settings/select-membership/%s/%s")
                         )
@@ -201,7 +200,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView,
     /**
      * The message is not passed on. The result comes back under USER_SUSPENDED.
      */
-    override fun onSuspended(message: String) {
+    override fun onSuspended(message: String?) {
         val intent = Intent(this, UserSuspendedActivity::class.java)
         startActivityForResult(intent, USER_SUSPENDED)
     }

@@ -34,8 +34,8 @@ import javax.inject.Inject
  * Base for fragments. It provides the same BaseView dialogs as the activity version, plus gallery
  * and camera pickers whose results arrive in onActivityResult.
  */
-@AndroidEntryPoint
-abstract class BaseFragment : Fragment(), BaseView {
+@AndroidEntryPoint(Fragment::class)
+abstract class BaseFragment : Hilt_BaseFragment(), BaseView {
     /**
      * Callers match results on INTENT_CAMERA and INTENT_GALLERY. FILE_PROVIDER must equal the
      * provider authority declared in the manifest, otherwise getUriForFile throws.
@@ -91,7 +91,7 @@ abstract class BaseFragment : Fragment(), BaseView {
         }.show()
     }
 
-    override fun onSuspended(message: String) {
+    override fun onSuspended(message: String?) {
         // Checking isAdded prevents startActivity from throwing when the fragment is not attached.
         if (isAdded) {
             val intent = Intent(context, UserSuspendedActivity::class.java)
@@ -111,10 +111,10 @@ abstract class BaseFragment : Fragment(), BaseView {
                     getString(R.string.error_max_devices_message_non_premium),
                     true,
                     getString(R.string.button_close),
-                    clickPosListener = {dialog ->
+                    positiveButtonAction = {dialog ->
                     dialog.dismiss()},
-                    btnPositiveText = getString(R.string.error_max_devices_upgrade_button),
-                    clickNegListener =  {dialog ->
+                    negativeButtonText = getString(R.string.error_max_devices_upgrade_button),
+                    negativeButtonAction =  {dialog ->
                         navigateToWebView(it,getWebUrlLogged(it,"https://%sweb.vendor.example/settings/select-membership/%s/%s"))
                         dialog.dismiss()
                 })
@@ -176,9 +176,9 @@ abstract class BaseFragment : Fragment(), BaseView {
                         getString(R.string.error_profile_camera_disabled_message),
                         true,
                         getString(R.string.camera_go),
-                        clickPosListener = { dialog ->
+                        positiveButtonAction = { dialog ->
                             dialog.dismiss()
-                            openAppDetailsActivity(context = context as MainActivity)
+                            (context as MainActivity).openAppDetailsActivity()
                         })
                 }
             }

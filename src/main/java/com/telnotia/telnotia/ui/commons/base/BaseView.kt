@@ -8,6 +8,6 @@ interface BaseView {
     fun showProgress()
     fun hideProgress()
     fun showMessage(title: String?, message: String)
-    fun onSuspended(message: String)
+    fun onSuspended(message: String?)
     fun onMaxTVs(message: String)
 }

@@ -25,7 +25,7 @@ class DevicesPagePresenter(private val context:Context?, var view:DevicesPageCon
         // With a null context nothing is requested and the view gets no callback.
         context?.let {
             if(firstCall) {
-                ApiDevicesManager.INSTANCE.getUserDevices(PreferencesManager(context).getUserId(),
+                ApiDevicesManager.INSTANCE.getUserDevices(PreferencesManager(context).userId,
                     object : CallbackDevices {
                         override fun onSuccess(devices: List<DeviceModel>, showAdPopUp:Boolean) {
                             // firstCall is cleared only after a success, so the cached list is
@@ -42,7 +42,7 @@ class DevicesPagePresenter(private val context:Context?, var view:DevicesPageCon
                             view.showError(message)
                         }
 
-                        override fun onSuspended(message: String) {
+                        override fun onSuspended(message: String?) {
                             view.hideProgress()
                             view.onSuspended(message)
                         }

@@ -156,7 +156,7 @@ class DevicesPageFragment : BaseFragment(), DevicesPageContract.View {
         super.onResume()
         context?.let {
             // The stored flag forces a refetch on resume. It is not cleared here.
-            if(PreferencesManager(it).getUpdateFragment()){
+            if(PreferencesManager(it).updateFragment){
                 presenter.updateData()
             }
         }

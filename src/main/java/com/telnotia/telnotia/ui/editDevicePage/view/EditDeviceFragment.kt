@@ -244,7 +244,7 @@ class EditDeviceFragment : BaseFragment(), EditDeviceContract.View {
         // Each outcome that changes the device list raises the update flag before popping back.
         context?.let {
             val preferencesManager: PreferencesManager = PreferencesManager(it)
-            preferencesManager.setUpdateFragment(true)
+            preferencesManager.updateFragment = true
         }
         findNavController().popBackStack()
     }
@@ -260,7 +260,7 @@ class EditDeviceFragment : BaseFragment(), EditDeviceContract.View {
         }
         context?.let {
             val preferencesManager: PreferencesManager = PreferencesManager(it)
-            preferencesManager.setUpdateFragment(true)
+            preferencesManager.updateFragment = true
         }
         findNavController().popBackStack()
     }
@@ -272,7 +272,7 @@ class EditDeviceFragment : BaseFragment(), EditDeviceContract.View {
         }
         context?.let {
             val preferencesManager: PreferencesManager = PreferencesManager(it)
-            preferencesManager.setUpdateFragment(true)
+            preferencesManager.updateFragment = true
         }
         findNavController().popBackStack()
     }

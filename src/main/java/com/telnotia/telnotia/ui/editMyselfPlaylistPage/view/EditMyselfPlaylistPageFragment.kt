@@ -188,7 +188,7 @@ class EditMyselfPlaylistPageFragment : BaseFragment(), EditMyselfPlaylistPageCon
         context?.let {
             // The flag is written before popping so it is already stored when the previous screen
             // shows again.
-            PreferencesManager(it).setUpdateFragment(true)
+            PreferencesManager(it).updateFragment = true
         }
 
         findNavController().popBackStack()

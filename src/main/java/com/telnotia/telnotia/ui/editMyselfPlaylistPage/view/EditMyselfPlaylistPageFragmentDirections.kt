@@ -16,7 +16,7 @@ class EditMyselfPlaylistPageFragmentDirections private constructor() {
     val playlistTitle: String,
     val isPublic: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_editMyselfPlaylistPageFragment_to_editPlaylistDialogFragment
 
     /**
@@ -24,7 +24,7 @@ class EditMyselfPlaylistPageFragmentDirections private constructor() {
      * If it is neither Parcelable nor Serializable, this throws UnsupportedOperationException
      * instead of leaving the callback out.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is stored as a Parcelable.
       if (Parcelable::class.java.isAssignableFrom(EditPlaylistStatusCallback::class.java)) {
@@ -45,9 +45,9 @@ class EditMyselfPlaylistPageFragmentDirections private constructor() {
     val playlistId: Int = -1,
     val userId: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_editMyselfPlaylistPageFragment_to_playlistFragment
+    override val actionId: Int = R.id.action_editMyselfPlaylistPageFragment_to_playlistFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("playlistId", this.playlistId)
       result.putInt("userId", this.userId)

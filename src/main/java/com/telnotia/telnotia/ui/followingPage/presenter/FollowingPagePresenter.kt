@@ -66,7 +66,7 @@ class FollowingPagePresenter(private val context: Context?, var view: FollowingP
                     isLoadingArtist = false
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
                     isLoadingArtist = false
@@ -97,7 +97,7 @@ class FollowingPagePresenter(private val context: Context?, var view: FollowingP
                         view.showError(message, COLLECTIONS)
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }
@@ -136,7 +136,7 @@ class FollowingPagePresenter(private val context: Context?, var view: FollowingP
                         view.showError(message, PLAYLISTS)
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }
@@ -174,7 +174,7 @@ class FollowingPagePresenter(private val context: Context?, var view: FollowingP
                         view.showError(message, USERS)
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }

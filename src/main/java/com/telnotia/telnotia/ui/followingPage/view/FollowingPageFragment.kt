@@ -83,12 +83,12 @@ class FollowingPageFragment : BaseFragment(), FollowingPageContract.View,
 
         val context = requireContext()
         //Needed to check if data should be re-downloaded into the fragment
-        if (PreferencesManager(context).getUpdateFragment()) {
+        if (PreferencesManager(context).updateFragment) {
             // This runs before the four initial requests below.
             this.presenter.updateFragmentData()
             // The flag is cleared at once, so the forced update happens only on the first view
             // creation after it was set.
-            PreferencesManager(context).setUpdateFragment(false)
+            PreferencesManager(context).updateFragment = false
         }
 
         this.showPage()

@@ -18,8 +18,8 @@ import com.telnotia.telnotia.ui.views.extensions.fromSecondsToHours
 import com.telnotia.telnotia.ui.views.extensions.setTextHTML
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FreeUserActivity : BaseActivity(), FreeUserContract.View {
+@AndroidEntryPoint(BaseActivity::class)
+class FreeUserActivity : Hilt_FreeUserActivity(), FreeUserContract.View {
 
     override val presenter: FreeUserContract.Presenter by lazy { FreeUserPresenter(this) }
 

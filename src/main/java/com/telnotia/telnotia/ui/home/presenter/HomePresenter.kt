@@ -72,7 +72,7 @@ class HomePresenter(private val preferencesManager: PreferencesManager,
     // Reset before the request so the next loadNextPageCarrousel asks for page 1.
     carrouselPage = 0
     ApiHomeManager.INSTANCE.getCarrousels(
-      preferencesManager.getUserId(),
+      preferencesManager.userId,
       carrouselPage,
       carrouselPageSize,
       object : CallbackCarrousel {
@@ -110,7 +110,7 @@ class HomePresenter(private val preferencesManager: PreferencesManager,
     // updateHomeCarrousel resets it.
     carrouselPage++
     ApiHomeManager.INSTANCE.getCarrousels(
-      preferencesManager.getUserId(),
+      preferencesManager.userId,
       carrouselPage,
       carrouselPageSize,
       object : CallbackCarrousel {
@@ -143,7 +143,7 @@ class HomePresenter(private val preferencesManager: PreferencesManager,
   override fun onMoreTrending(exclude: List<Int>) {
     view.showProgress()
     ApiHomeManager.INSTANCE.getArtworksTrending(
-      preferencesManager.getUserId(),
+      preferencesManager.userId,
       exclude,
       object : CallbackMedias {
         override fun onSuccess(data: ResMedias.Data) {
@@ -167,7 +167,7 @@ class HomePresenter(private val preferencesManager: PreferencesManager,
   override fun onMoreFollowing(exclude: List<Int>) {
     view.showProgress()
       ApiHomeManager.INSTANCE.getArtworksFollowing(
-        preferencesManager.getUserId(),
+        preferencesManager.userId,
         exclude,
         object : CallbackMedias {
           override fun onSuccess(data: ResMedias.Data) {
@@ -192,7 +192,7 @@ class HomePresenter(private val preferencesManager: PreferencesManager,
   override fun onMoreLatest(exclude: List<Int>) {
     view.showProgress()
     ApiHomeManager.INSTANCE.getArtworksLatest(
-      preferencesManager.getUserId(),
+      preferencesManager.userId,
       exclude,
       object : CallbackMedias {
         override fun onSuccess(data: ResMedias.Data) {

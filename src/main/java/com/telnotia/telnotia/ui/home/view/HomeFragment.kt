@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.home.view
 
+import com.telnotia.telnotia.ui.commons.base.BaseFragment
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -36,8 +37,8 @@ import com.telnotia.telnotia.ui.scan.view.ScanActivity
 import com.telnotia.telnotia.ui.views.extensions.showTooltip
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment(), HomeContract.View {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment(), HomeContract.View {
 
     companion object {
         val TAG: String = HomeFragment::class.java.simpleName
@@ -248,7 +249,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
     private fun navigateTo(navigator: DynamicLinkParameters?) {
         context?.let {
             // The stored deep link is cleared before handling, so each link is acted on once.
-            preferencesManager.setDeepLink("")
+            preferencesManager.deepLink = ""
             val userId = preferencesManager.userId
             navigator?.let {
                 Log.d(TAG, "navigateTo: $navigator")

@@ -219,9 +219,9 @@ class ItemPagePresenter(private val context: Context?, var view: ItemPageContrac
 
                         //Start showing tool tips
                         val preferences = PreferencesManager(this@run)
-                        if (!preferences.isItemTooltipsShown()) {
+                        if (!preferences.isItemTooltipsShown) {
                             view.showToolTips()
-                            preferences.setItemTooltipsShown(true)
+                            preferences.isItemTooltipsShown = true
                         }
                     }
 

@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.itemPage.view
 
+import com.telnotia.telnotia.ui.commons.base.BaseFragment
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
@@ -71,7 +72,7 @@ import com.telnotia.telnotia.ui.views.extensions.visible
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ItemPageFragment : Hilt_ItemPageFragment(), ItemPageContract.View, LikeStatusCallback {
 
     companion object {

@@ -34,7 +34,7 @@ class LoginPresenter(internal val view: LoginContract.View) : LoginContract.Pres
 
     override fun checkLogin(context: Context, email: String, password: String) {
         this.view.showProgress()
-        ApiAuthenticationManager.getInstance().login(email, password, object : CallbackLogin {
+        ApiAuthenticationManager.instance.login(email, password, object : CallbackLogin {
             override fun onSuccess(userLogged: UserLoggedModel) {
                 this@LoginPresenter.view.saveCredentials(email, password, userLogged.subscription)
                 this@LoginPresenter.view.saveUser(userLogged)
@@ -72,7 +72,7 @@ class LoginPresenter(internal val view: LoginContract.View) : LoginContract.Pres
     override fun checkLoginRRSS(context: Context, email: String, name: String, fbToken: String, sourceUserId: String?, sourceId: SocialMedia, terms: Boolean, profilePicture: File?) {
         this.view.showProgress()
         Log.d(LoginPresenter::class.java.simpleName, "File:${profilePicture?.absolutePath}")
-        ApiAuthenticationManager.getInstance().loginRRSSDeailed(email, name, fbToken, sourceUserId, sourceId, terms, profilePicture, object : CallbackLogin {
+        ApiAuthenticationManager.instance.loginRRSSDeailed(email, name, fbToken, sourceUserId, sourceId, terms, profilePicture, object : CallbackLogin {
             override fun onSuccess(userLogged: UserLoggedModel) {
                 this@LoginPresenter.view.saveCredentialsRRSS(email, fbToken, sourceUserId, name, sourceId, userLogged.accessToken, userLogged.refreshToken, userLogged.deviceId)
                 this@LoginPresenter.view.saveUser(userLogged)
@@ -81,7 +81,7 @@ class LoginPresenter(internal val view: LoginContract.View) : LoginContract.Pres
 
                 // User data is requested with the application context. The caller's context goes
                 // only to the subscription check.
-                this@LoginPresenter.getUserData(TelnoTiaApp.getInstance().context)
+                this@LoginPresenter.getUserData(TelnoTiaApp.instance.context)
                 // Social login always checks the subscription, whatever value
                 // userLogged.subscription holds.
                 this@LoginPresenter.chaeckUserSuscription(context)
@@ -110,7 +110,7 @@ class LoginPresenter(internal val view: LoginContract.View) : LoginContract.Pres
      * navigate. Suspension is passed to the view with its message.
      */
     fun getUserData(context: Context) {
-        ApiUserManager.getInstance().getCurrentUserData(object : CallbackCurrentUserData {
+        ApiUserManager.instance.getCurrentUserData(object : CallbackCurrentUserData {
             override fun onSuccess(user: CurrentUserModel) {
                 user.analytics()
                 this@LoginPresenter.view.hideProgress()
@@ -133,7 +133,7 @@ class LoginPresenter(internal val view: LoginContract.View) : LoginContract.Pres
      */
     override fun sendValidationEmail(email: String) {
         this.view.showProgress()
-        ApiUserManager.getInstance().sendValidationEmail(email, object : CallbackSendEmail {
+        ApiUserManager.instance.sendValidationEmail(email, object : CallbackSendEmail {
             override fun onSuccess() {
                 this@LoginPresenter.view.hideProgress()
             }
@@ -155,10 +155,10 @@ class LoginPresenter(internal val view: LoginContract.View) : LoginContract.Pres
      * Stores the subscription, then routes to on-hold or main.
      */
     fun chaeckUserSuscription(context: Context) {
-        ApiUserManager.getInstance().getUserSuscription(object : CallbackUserSuscription {
+        ApiUserManager.instance.getUserSuscription(object : CallbackUserSuscription {
             override fun onSuccess(user: UserSuscriptionModel) {
                 // The subscription is stored before either navigation.
-                PreferencesManager(context).setSubscription(user.suscription)
+                PreferencesManager(context).subscription = user.suscription
                 if (user.onHold) {
                     this@LoginPresenter.view.goUserOnHold()
                 } else {

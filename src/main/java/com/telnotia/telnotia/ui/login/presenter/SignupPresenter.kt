@@ -29,7 +29,7 @@ class SignupPresenter(private val view: SignupContract.View) : SignupContract.Pr
 
     override fun checkSignup(context: Context, name: String, email: String, password: String) {
         this.view.showProgress()
-        ApiUserRegistrationManager.getInstance().signUp(email, name, password, object : CallbackSignup {
+        ApiUserRegistrationManager.instance.signUp(email, name, password, object : CallbackSignup {
             override fun onSuccess(userLogged: UserSignupModel) {
                 this@SignupPresenter.view.saveCredentials(email, password, userLogged.accessToken, userLogged.refreshToken, userLogged.deviceId)
                 // Credentials are saved first. Progress stays visible until getUserData finishes.
@@ -52,7 +52,7 @@ class SignupPresenter(private val view: SignupContract.View) : SignupContract.Pr
         this.view.showProgress()
         // Social signup reuses the social login call with terms fixed to true. This flow never
         // asks for terms acceptance.
-        ApiAuthenticationManager.getInstance().loginRRSSDeailed(email, name, fbToken, sourceUserId, sourceId, true, profilePicture, object : CallbackLogin {
+        ApiAuthenticationManager.instance.loginRRSSDeailed(email, name, fbToken, sourceUserId, sourceId, true, profilePicture, object : CallbackLogin {
             override fun onSuccess(userLogged: UserLoggedModel) {
                 this@SignupPresenter.view.saveCredentialsRRSS(email, fbToken, sourceUserId, name, sourceId, userLogged.accessToken, userLogged.refreshToken, userLogged.deviceId)
                 this@SignupPresenter.getUserData(context, userLogged.accessToken, userLogged.refreshToken, userLogged.deviceId)
@@ -76,7 +76,7 @@ class SignupPresenter(private val view: SignupContract.View) : SignupContract.Pr
     fun getUserData(context: Context, accessToken: String,
                     refreshToken: String,
                     deviceId: String) {
-        ApiUserManager.getInstance().getCurrentUserData(object : CallbackCurrentUserData {
+        ApiUserManager.instance.getCurrentUserData(object : CallbackCurrentUserData {
             override fun onSuccess(user: CurrentUserModel) {
                 // Navigation happens before analytics and before progress is hidden.
                 this@SignupPresenter.view.goToMain(accessToken, refreshToken, deviceId, user.id)

@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.login.view
 
+import com.telnotia.telnotia.ui.commons.base.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -31,8 +32,13 @@ import com.telnotia.telnotia.ui.views.extensions.makeClearableEditText
 import com.telnotia.telnotia.ui.views.extensions.showAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LoginActivity : BaseActivity(), LoginContract.View {
+/**
+ * File-private log tag, so other files in this package can declare their own TAG without a clash.
+ */
+private const val TAG = "LoginActivity"
+
+@AndroidEntryPoint(BaseActivity::class)
+class LoginActivity : Hilt_LoginActivity(), LoginContract.View {
     var myProfile: Profile? = null
     val presenter: LoginContract.Presenter by lazy { LoginPresenter(this) }
     val authGoogle: AuthGoogle by lazy { AuthGoogle(this) }
@@ -60,10 +66,9 @@ class LoginActivity : BaseActivity(), LoginContract.View {
 
     private fun showError(error: String? = null) {
         showAlertDialog(
-            context = this,
             title = getString(R.string.login_error_dialog_title),
             message = error ?: getString(R.string.login_error_dialog_desc),
-            buttonPositiveText = getString(R.string.button_ok),
+            positiveButtonText = getString(R.string.button_ok),
             positiveButtonAction = { dialog ->
                 dialog.dismiss()
             },
@@ -172,18 +177,18 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         refreshToken: String,
         deviceId: String,
     ) {
-        preferencesManager.setEmail(email)
-        preferencesManager.setPushTokenSendToBE(true)
-        preferencesManager.setAccessToken(accessToken)
-        preferencesManager.setRefreshToken(refreshToken)
-        preferencesManager.setDeviceId(deviceId)
-        preferencesManager.setRrssType(sourceId.getCode())
-        preferencesManager.setFbToken(fbToken)
+        preferencesManager.email = email
+        preferencesManager.isPushTokenSendToBE = true
+        preferencesManager.accessToken = accessToken
+        preferencesManager.refreshToken = refreshToken
+        preferencesManager.deviceId = deviceId
+        preferencesManager.rrssType = sourceId.code
+        preferencesManager.fbToken = fbToken
         fbId?.let {
-            preferencesManager.setFbId(it)
+            preferencesManager.fbId = it
         }
         fbName?.let {
-            preferencesManager.setFbName(it)
+            preferencesManager.fbName = it
         }
     }
 
@@ -200,8 +205,8 @@ class LoginActivity : BaseActivity(), LoginContract.View {
     private fun initViews() {
         setUpListeners()
         setNoErrorPassword()
-        makeClearableEditText(binding.loginEdittextEmail, { setNoErrorEmail() }, { setNoErrorEmail() })
-        makeClearableEditText(binding.loginEdittextPassword, { setNoErrorPassword() }, { setNoErrorPassword() })
+        binding.loginEdittextEmail.makeClearableEditText({ setNoErrorEmail() }, { setNoErrorEmail() })
+        binding.loginEdittextPassword.makeClearableEditText({ setNoErrorPassword() }, { setNoErrorPassword() })
     }
 
     private fun setNoErrorPassword() = setNoError(binding.loginTextviewError, binding.loginEdittextPassword)
@@ -225,7 +230,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         }
 
         binding.buttonLogin.setOnClickListener {
-            hideKeyboard()
+            hideKeyboard(this)
             AnalyticsManager().logEvent("click_login_email", AnalyticsManager().getBundlePageName("login"))
 
             presenter.checkLogin(
@@ -263,8 +268,8 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         editText.setBackgroundResource(R.drawable.edit_text_background)
 
         binding.buttonLogin.isEnabled =
-            binding.loginEdittextPassword.text.toString().isPassValid() &&
-            binding.loginEdittextEmail.text.toString().isEmailValid()
+            isPassValid(binding.loginEdittextPassword.text.toString()) &&
+            isEmailValid(binding.loginEdittextEmail.text.toString())
     }
 
     override fun saveCredentials(
@@ -272,10 +277,10 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         password: String,
         subscription: Int,
     ) {
-        preferencesManager.setEmail(email)
-        preferencesManager.setPassword(password)
-        preferencesManager.setPushTokenSendToBE(true)
-        preferencesManager.setSubscription(subscription)
+        preferencesManager.email = email
+        preferencesManager.password = password
+        preferencesManager.isPushTokenSendToBE = true
+        preferencesManager.subscription = subscription
     }
 
     override fun doError(error: String) {
@@ -291,20 +296,18 @@ class LoginActivity : BaseActivity(), LoginContract.View {
     ) {
         if (errorCode == Errors.Email.SUSPENDED.error) {
             showAlertDialog(
-                context = this,
                 title = getString(R.string.user_suspended_title),
                 message = getString(R.string.user_suspended_message),
-                buttonPositiveText = getString(R.string.user_suspended_accept),
+                positiveButtonText = getString(R.string.user_suspended_accept),
                 positiveButtonAction = { dialog -> dialog.dismiss() },
                 cancelable = true,
             )
         } else if (errorCode == Errors.Email.INACTIVE.error) {
             showAlertDialog(
-                context = this,
                 title = getString(R.string.send_email_alert_title),
                 message = error,
-                buttonPositiveText = getString(R.string.send_email_alert_button_again),
-                buttonNegativeText = getString(R.string.button_ok),
+                positiveButtonText = getString(R.string.send_email_alert_button_again),
+                negativeButtonText = getString(R.string.button_ok),
                 positiveButtonAction = { dialog ->
                     dialog.dismiss()
                     presenter.sendValidationEmail(binding.loginEdittextEmail.text.toString())
@@ -318,10 +321,9 @@ class LoginActivity : BaseActivity(), LoginContract.View {
             binding.loginEdittextEmail.setBackgroundResource(R.drawable.edit_text_error_background)
             binding.loginEdittextPassword.setBackgroundResource(R.drawable.edit_text_error_background)
             showAlertDialog(
-                context = this,
                 title = getString(R.string.login_error_dialog_title),
                 message = error,
-                buttonPositiveText = getString(R.string.button_ok),
+                positiveButtonText = getString(R.string.button_ok),
                 positiveButtonAction = { dialog ->
                     dialog.dismiss()
                 },
@@ -331,15 +333,15 @@ class LoginActivity : BaseActivity(), LoginContract.View {
     }
 
     override fun saveUser(userLogged: UserLoggedModel) {
-        preferencesManager.setAccessToken(userLogged.accessToken)
-        preferencesManager.setRefreshToken(userLogged.refreshToken)
-        preferencesManager.setDeviceId(userLogged.deviceId)
-        preferencesManager.setUserId(userLogged.id)
-        preferencesManager.setArtist(userLogged.isArtist)
-        preferencesManager.setUserSubscriptionPlan(userLogged.subscriptionPlan)
-        if (preferencesManager.isArtist()) {
+        preferencesManager.accessToken = userLogged.accessToken
+        preferencesManager.refreshToken = userLogged.refreshToken
+        preferencesManager.deviceId = userLogged.deviceId
+        preferencesManager.userId = userLogged.id
+        preferencesManager.isArtist = userLogged.isArtist
+        preferencesManager.userSubscriptionPlan = userLogged.subscriptionPlan
+        if (preferencesManager.isArtist) {
             userLogged.isPublic?.let {
-                preferencesManager.setPublic(it)
+                preferencesManager.isPublic = it
             }
         }
     }
@@ -358,7 +360,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
     }
 
     override fun analytics(userLogged: UserLoggedModel) {
-        AnalyticsManager().userProperty("membership_type", userLogged.memberShip)
-        AnalyticsManager().userProperty("member_type", userLogged.memebarType)
+        AnalyticsManager().userProperty("membership_type", userLogged.getMemberShip())
+        AnalyticsManager().userProperty("member_type", userLogged.getMemebarType())
     }
 }

@@ -27,8 +27,8 @@ class MailingPreferencesPresenter(
         // the view.
         context?.let { ctx ->
             view.showProgress()
-            ApiSettingsManager.getInstance().getMailingPreferences(
-                PreferencesManager(ctx).getUserId(),
+            ApiSettingsManager.instance.getMailingPreferences(
+                PreferencesManager(ctx).userId,
                 object : CallbackMailingPreferences() {
                     override fun onSuccess(newsletter: Boolean) {
                         // Every outcome hides progress before reporting, so the spinner never
@@ -57,8 +57,8 @@ class MailingPreferencesPresenter(
         context?.let { ctx ->
             view.showProgress()
 
-            ApiSettingsManager.getInstance().updateMailingPreferences(
-                PreferencesManager(ctx).getUserId(),
+            ApiSettingsManager.instance.updateMailingPreferences(
+                PreferencesManager(ctx).userId,
                 ReqMailingPreferences(newsletter),
                 object : CallbackMailingPreferences() {
                     override fun onSuccess(newsletter: Boolean) {

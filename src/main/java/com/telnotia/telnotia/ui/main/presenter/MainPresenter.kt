@@ -32,8 +32,8 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
      * first-login home when the account has no devices at all.
      */
     override fun rebuildPlayer() {
-        ApiDevicesManager.INSTANCE.getUserDevices(preferencesManager.getUserId(), object : CallbackDevices {
-            override fun onSuccess(devices: MutableList<DeviceModel>, showAdPopUp: Boolean) {
+        ApiDevicesManager.INSTANCE.getUserDevices(preferencesManager.userId, object : CallbackDevices {
+            override fun onSuccess(devices: List<DeviceModel>, showAdPopUp: Boolean) {
                 // Reported before the branch, so the paired flag is set on every successful fetch,
                 // including an empty list.
                 view.setDevicesPaired(devices.isNotEmpty())
@@ -69,7 +69,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 Log.d(TAG, "getUserDevices:$message")
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -101,7 +101,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -126,7 +126,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -154,7 +154,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 view.showError(message)
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -179,7 +179,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -211,7 +211,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -236,7 +236,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 view.showError(message)
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -261,7 +261,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -290,7 +290,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -320,7 +320,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -348,7 +348,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -373,7 +373,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -398,7 +398,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -423,7 +423,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -448,7 +448,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -473,7 +473,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 view.showError(message)
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -502,7 +502,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -527,7 +527,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -552,7 +552,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -577,7 +577,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -602,7 +602,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -613,7 +613,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
      * for the signed-in user.
      */
     override fun playFollowing(tvId: Int, isWebPlayer: Boolean) {
-        ApiPlayerManager.INSTANCE.playFollowing(preferencesManager.getUserId(), tvId, isWebPlayer, object : CallbackPlayer {
+        ApiPlayerManager.INSTANCE.playFollowing(preferencesManager.userId, tvId, isWebPlayer, object : CallbackPlayer {
             override fun onSuccess() {
                 view.setUpPlayers()
             }
@@ -631,7 +631,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -655,7 +655,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -678,7 +678,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -701,7 +701,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -711,7 +711,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
      * Like playFollowing, this uses the stored user id.
      */
     override fun shuffleFollowing(tvId: Int, isWebPlayer: Boolean) {
-        ApiPlayerManager.INSTANCE.shuffleFollowing(preferencesManager.getUserId(), tvId, isWebPlayer, object : CallbackPlayer {
+        ApiPlayerManager.INSTANCE.shuffleFollowing(preferencesManager.userId, tvId, isWebPlayer, object : CallbackPlayer {
             override fun onSuccess() {
                 view.setUpPlayers()
             }
@@ -729,7 +729,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -761,7 +761,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -788,7 +788,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 }
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })
@@ -799,8 +799,8 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
      * Choosing a device is left to the view.
      */
     override fun searchDevicesAndPlaySelected() {
-        ApiDevicesManager.INSTANCE.getUserDevices(preferencesManager.getUserId(), object : CallbackDevices {
-            override fun onSuccess(devices: MutableList<DeviceModel>, showAdPopUp: Boolean) {
+        ApiDevicesManager.INSTANCE.getUserDevices(preferencesManager.userId, object : CallbackDevices {
+            override fun onSuccess(devices: List<DeviceModel>, showAdPopUp: Boolean) {
                 view.setUpDevices(devices)
             }
 
@@ -810,7 +810,7 @@ class MainPresenter(private val preferencesManager: PreferencesManager,
                 view.showError(message)
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.onSuspended(message)
             }
         })

@@ -126,7 +126,7 @@ class MyArtistProfilePresenter(context: Context?,
                     view.showError(message, TYPE_GET_ARTIST_PAGE)
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
                 }
@@ -152,7 +152,7 @@ class MyArtistProfilePresenter(context: Context?,
                     view.showError(message, TYPE_GET_ARTIST_COLLECTIONS)
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
                 }
@@ -179,7 +179,7 @@ class MyArtistProfilePresenter(context: Context?,
                 view.showError(message, TYPE_GET_ARTIST_MEDIAS)
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.hideProgress()
                 view.onSuspended(message)
             }
@@ -200,7 +200,7 @@ class MyArtistProfilePresenter(context: Context?,
                 view.showError(message, TYPE_GET_ARTIST_PLAYLISTS)
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.hideProgress()
                 view.onSuspended(message)
             }
@@ -220,7 +220,7 @@ class MyArtistProfilePresenter(context: Context?,
                 view.showError(message, TYPE_GET_ARTIST_SHOWCASE)
             }
 
-            override fun onSuspended(message: String) {
+            override fun onSuspended(message: String?) {
                 view.hideProgress()
                 view.onSuspended(message)
             }
@@ -231,7 +231,7 @@ class MyArtistProfilePresenter(context: Context?,
     override fun updateProfilePicture(userId: Int, profilePicture: File) {
         view.showProgress()
         // The returned avatar must not be null, or the !! below throws inside the callback.
-        ApiArtistManager.getInstance().updateArtistProfile(userId, null, profilePicture,
+        ApiArtistManager.instance.updateArtistProfile(userId, null, profilePicture,
                 object : CallbackArtistSettingsProfile {
                     override fun onSuccess(artistProfile: ArtistSettingsProfileModel) {
                         view.hideProgress()
@@ -246,7 +246,7 @@ class MyArtistProfilePresenter(context: Context?,
                         view.showError(message, TYPE_UPDATE_PROFILE_IMAGE)
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }

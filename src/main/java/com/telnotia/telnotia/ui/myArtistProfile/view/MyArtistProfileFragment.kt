@@ -164,7 +164,7 @@ class MyArtistProfileFragment : BaseFragment(), MyArtistProfileContract.View {
             val preferences = PreferencesManager(this)
             // The profile shown is always the signed-in user's own id from preferences. If the
             // context is null nothing loads and artistId stays 0.
-            artistId = preferences.getUserId()
+            artistId = preferences.userId
             presenter.init(artistId)
             presenter.getArtistShowcase(artistId)
             presenter.getArtistCollections(artistId)
@@ -304,7 +304,7 @@ class MyArtistProfileFragment : BaseFragment(), MyArtistProfileContract.View {
                                 profilePicture =
                                     reduceImageFile(File("$path/ProfileImage.jpg"))
                                 presenter.updateProfilePicture(
-                                    PreferencesManager(context).getUserId(),
+                                    PreferencesManager(context).userId,
                                     profilePicture
                                 )
                             }
@@ -331,7 +331,7 @@ class MyArtistProfileFragment : BaseFragment(), MyArtistProfileContract.View {
                 // picture from an earlier pick still counts here and is uploaded.
                 profilePicture?.let { picture ->
                     presenter.updateProfilePicture(
-                        PreferencesManager(context).getUserId(),
+                        PreferencesManager(context).userId,
                         picture
                     )
                 } ?: run {

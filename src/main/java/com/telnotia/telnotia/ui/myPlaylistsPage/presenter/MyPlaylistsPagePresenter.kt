@@ -40,7 +40,7 @@ class MyPlaylistsPagePresenter(private val context: Context?, var view: MyPlayli
             view.showProgress()
             // Restarts paging, so a later loadNextPagePlaylist asks for page 1.
             page = 0
-            val userId = PreferencesManager(it).getUserId()
+            val userId = PreferencesManager(it).userId
             ApiMyPlaylistsPageManager.INSTANCE.getPlaylistsByUser(
                 userId,
                 page,
@@ -80,7 +80,7 @@ class MyPlaylistsPagePresenter(private val context: Context?, var view: MyPlayli
             // page has already been advanced, so this fetches the page after the last one asked
             // for.
             ApiMyPlaylistsPageManager.INSTANCE.getPlaylistsByUser(
-                PreferencesManager(ctx).getUserId(),
+                PreferencesManager(ctx).userId,
                 page,
                 pageSize,
                 object : CallbackPlaylists {
@@ -112,7 +112,7 @@ class MyPlaylistsPagePresenter(private val context: Context?, var view: MyPlayli
     override fun createPlaylist(isPublic: Boolean, title: String) {
         context?.let { ctx ->
             view.showProgress()
-            val userId = PreferencesManager(ctx).getUserId()
+            val userId = PreferencesManager(ctx).userId
             ApiMyPlaylistsPageManager.INSTANCE.createPlaylist(
                 userId, isPublic, title, object : CallbackCreatePlaylist {
                     override fun onSuccess(data: Int) {

@@ -158,7 +158,7 @@ class MyPlaylistsPageFragment : BaseFragment(), MyPlaylistsPageContract.View, Up
 
     private fun createNewPlaylist() {
         context?.let{
-            val userId = PreferencesManager(it).getUserId()
+            val userId = PreferencesManager(it).userId
             // The fragment itself is passed as the callback. getArguments throws
             // UnsupportedOperationException unless UpdateCallback extends Parcelable or
             // Serializable.

@@ -16,14 +16,14 @@ class MyPlaylistsPageFragmentDirections private constructor() {
         val callback: UpdateCallback,
         val userId: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_myPlaylistsPageFragment_to_CreateNewPlaylistDialog
 
         /**
          * The casts below only run after the type checks confirm them.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("userId", this.userId)
             // The check is on the declared interface type, not the runtime object, so every
@@ -44,9 +44,9 @@ class MyPlaylistsPageFragmentDirections private constructor() {
         val playlistId: Int = -1,
         val userId: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myPlaylistsPageFragment_to_playlistFragment
+        override val actionId: Int = R.id.action_myPlaylistsPageFragment_to_playlistFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             // Bundle keys must match the argument names the destination reads.
             val result = Bundle()
             result.putInt("playlistId", this.playlistId)

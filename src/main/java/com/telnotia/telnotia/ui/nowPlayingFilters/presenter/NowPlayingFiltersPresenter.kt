@@ -162,7 +162,7 @@ class NowPlayingFiltersPresenter(
         val color = availableColors.find { it.value == colorValue } ?: return
 
         val preferencesManager = PreferencesManager(context)
-        val userPlan = preferencesManager.getUserSubscriptionPlan()
+        val userPlan = preferencesManager.userSubscriptionPlan
 
         // For a colour above the user's plan, the unchanged settings are redrawn so the picker
         // snaps back, and an upgrade is offered. Nothing is saved.
@@ -202,7 +202,7 @@ class NowPlayingFiltersPresenter(
         // Hiding title and artist (NEVER) needs at least the SUPPORTER plan. Otherwise the
         // previous choice is redrawn.
         if(displayInfo == DisplayArtworkInfo.NEVER &&
-            !PreferencesManager(context).getUserSubscriptionPlan().isAtLeast(SubscriptionPlan.SUPPORTER)) {
+            !PreferencesManager(context).userSubscriptionPlan.isAtLeast(SubscriptionPlan.SUPPORTER)) {
             view.showTitleAndArtistNamePopUp()
             view.showSettings(currentSettings)
         } else {

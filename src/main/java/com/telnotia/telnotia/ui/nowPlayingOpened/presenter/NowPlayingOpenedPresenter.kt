@@ -50,7 +50,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
      */
     override fun displayedAd() {
         context?.also {
-            ApiPlayerManager.INSTANCE.displayedAd(PreferencesManager(it).getUserId(), object : CallbackPlayer() {
+            ApiPlayerManager.INSTANCE.displayedAd(PreferencesManager(it).userId, object : CallbackPlayer() {
                 override fun onSuccess() {
                     view.pauseIfNecessaryAndStartPopup()
                 }
@@ -68,7 +68,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                     }
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.onSuspended(message)
                 }
             })
@@ -81,7 +81,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
      */
     override fun getPlaying(tvId: Int, isWebPlayer: Boolean, isAds : Boolean) {
         context?.also {
-            ApiPlayerManager.INSTANCE.getNowPlayingOpened(PreferencesManager(it).getUserId(), tvId, isWebPlayer, object : CallbackNowPlayingOpened() {
+            ApiPlayerManager.INSTANCE.getNowPlayingOpened(PreferencesManager(it).userId, tvId, isWebPlayer, object : CallbackNowPlayingOpened() {
                 override fun onSuccess(data: PlayingOpenedModel) {
                     Log.i(TAG, "Play init at: " + data.lastPlayDate)
                     view.updateData(data, isAds)
@@ -94,7 +94,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                     }
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.onSuspended(message)
                 }
             })
@@ -107,7 +107,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
      */
     override fun editQueue(tvId: Int, isWebPlayer: Boolean, medias: MutableList<PositionQueueModel>) {
         context?.also {
-            ApiPlayerQueueManager.INSTANCE.editQueue(PreferencesManager(it).getUserId(), tvId, isWebPlayer, medias, object : CallbackPlayerQueueInfo() {
+            ApiPlayerQueueManager.INSTANCE.editQueue(PreferencesManager(it).userId, tvId, isWebPlayer, medias, object : CallbackPlayerQueueInfo() {
                 override fun onSuccess(data: PlayingOpenedModel) {
                     view.updateData(data)
                 }
@@ -119,7 +119,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                     }
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.onSuspended(message)
                 }
 
@@ -159,7 +159,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                     }
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.onSuspended(message)
                 }
             })
@@ -189,7 +189,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                     }
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.onSuspended(message)
                 }
             })
@@ -203,7 +203,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
      */
     override fun deleteQueue(tvId: Int, isWebPlayer: Boolean) {
         context?.also {
-            val userId = PreferencesManager(it).getUserId()
+            val userId = PreferencesManager(it).userId
             ApiPlayerQueueManager.INSTANCE.deleteQueue(userId, tvId, isWebPlayer, object : CallbackQueueDeleted() {
                 override fun onDeleteAfter(data: PlayingOpenedModel) {
                     view.updateData(data)
@@ -222,7 +222,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                     }
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.onSuspended(message)
                 }
             })
@@ -235,7 +235,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
      */
     override fun deleteMediaQueue(tvId: Int, isWebPlayer: Boolean, medias: MutableList<ReqDeleteMedias>) {
         context?.also {
-            val userId = PreferencesManager(it).getUserId()
+            val userId = PreferencesManager(it).userId
             view.showProgress()
             ApiPlayerQueueManager.INSTANCE.deleteQueueMedias(userId, tvId, isWebPlayer, medias, object : CallbackPlayerQueueInfo() {
 
@@ -252,7 +252,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                     view.hideProgress()
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
                 }
@@ -276,7 +276,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
      */
     override fun playMedia(tvId: Int, isWebPlayer: Boolean, position: Int) {
         context?.also {
-            val userId = PreferencesManager(it).getUserId()
+            val userId = PreferencesManager(it).userId
             view.showProgress()
             ApiPlayerQueueManager.INSTANCE.playMedia(userId, position, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
                 override fun onSuccess(data: PlayingOpenedModel) {
@@ -295,7 +295,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                     view.hideProgress()
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
                 }
@@ -318,7 +318,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
             // indicator. nextFlag is set back to true on success and on error.
             if(nextFlag) {
                 nextFlag = false
-                val userId = PreferencesManager(it).getUserId()
+                val userId = PreferencesManager(it).userId
                 view.showProgress()
                 ApiPlayerQueueManager.INSTANCE.playNext(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
                     override fun onSuccess(data: PlayingOpenedModel) {
@@ -337,7 +337,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                         nextFlag = true
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }
@@ -362,7 +362,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
      */
     override fun pause(tvId: Int, isWebPlayer: Boolean) {
         context?.also {
-            val userId = PreferencesManager(it).getUserId()
+            val userId = PreferencesManager(it).userId
             view.showProgress()
             ApiPlayerQueueManager.INSTANCE.pause(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
                 override fun onSuccess(data: PlayingOpenedModel) {
@@ -380,7 +380,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                     }
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
                 }
@@ -404,7 +404,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
     override fun play(tvId: Int, isWebPlayer: Boolean) {
         context?.also {
             view.showProgress()
-            val userId = PreferencesManager(it).getUserId()
+            val userId = PreferencesManager(it).userId
             ApiPlayerQueueManager.INSTANCE.play(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
                 override fun onSuccess(data: PlayingOpenedModel) {
                     Log.i(TAG, "Play. SUCCESS.")
@@ -426,7 +426,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                     }
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
                 }
@@ -452,7 +452,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
         context?.also {
             if(previousFlag) {
                 previousFlag = false
-                val userId = PreferencesManager(it).getUserId()
+                val userId = PreferencesManager(it).userId
                 view.showProgress()
                 ApiPlayerQueueManager.INSTANCE.playPrevious(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
                     override fun onSuccess(data: PlayingOpenedModel) {
@@ -471,7 +471,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                         }
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }
@@ -498,7 +498,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
      */
     override fun repeat(tvId: Int, isWebPlayer: Boolean) {
         context?.also {
-            val userId = PreferencesManager(it).getUserId()
+            val userId = PreferencesManager(it).userId
             if(repeatFlag == true && unRepeatFlag == true) {
                 repeatFlag = false
                 ApiPlayerQueueManager.INSTANCE.repeat(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
@@ -515,7 +515,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                         repeatFlag = true
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.onSuspended(message)
                     }
 
@@ -539,7 +539,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
         context?.also {
             if(shuffleFlag == true && unShuffleFlag) {
                 shuffleFlag = false
-                val userId = PreferencesManager(it).getUserId()
+                val userId = PreferencesManager(it).userId
                 ApiPlayerQueueManager.INSTANCE.shuffle(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
                     override fun onSuccess(data: PlayingOpenedModel) {
                         view.updateData(data)
@@ -554,7 +554,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                         }
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.onSuspended(message)
                     }
 
@@ -578,7 +578,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
         context?.also {
             if(unRepeatFlag && repeatFlag) {
                 unRepeatFlag = false
-                val userId = PreferencesManager(it).getUserId()
+                val userId = PreferencesManager(it).userId
                 ApiPlayerQueueManager.INSTANCE.unrepeat(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
                     override fun onSuccess(data: PlayingOpenedModel) {
                         view.updateData(data)
@@ -593,7 +593,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                         unRepeatFlag = true
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.onSuspended(message)
                     }
 
@@ -617,7 +617,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
         context?.also {
             if(unShuffleFlag && shuffleFlag) {
                 unShuffleFlag = false
-                val userId = PreferencesManager(it).getUserId()
+                val userId = PreferencesManager(it).userId
                 ApiPlayerQueueManager.INSTANCE.unShuffle(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
                     override fun onSuccess(data: PlayingOpenedModel) {
                         view.updateData(data)
@@ -632,7 +632,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                         unShuffleFlag = true
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.onSuspended(message)
                     }
 

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.app.AppCompatActivity
+import com.telnotia.telnotia.ui.commons.base.BaseActivity
 import androidx.viewpager.widget.ViewPager
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.commons.firebase.analytics.AnalyticsManager
@@ -18,14 +18,14 @@ import com.telnotia.telnotia.ui.onBoard.view.adapter.OnBoardViewPagerAdapter
 import com.telnotia.telnotia.ui.signup.view.SignupActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OnBoardActivity : ViewPager.OnPageChangeListener, OnBoardContract.View, AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class OnBoardActivity : ViewPager.OnPageChangeListener, OnBoardContract.View, Hilt_OnBoardActivity() {
 
     val presenter: OnBoardContract.Presenter by lazy { OnBoardPresenter(this) }
     private lateinit var binding: ActivityOnBoardBinding
     private lateinit var mAdapter: OnBoardViewPagerAdapter
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

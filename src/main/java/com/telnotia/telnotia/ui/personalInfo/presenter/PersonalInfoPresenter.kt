@@ -54,7 +54,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
 
     override fun getUserPersonalInfo(userId: Int) {
         context?.let {
-            ApiUserManager.getInstance().getUserPersonalInfo(userId, object : CallbackPersonalInfo() {
+            ApiUserManager.instance.getUserPersonalInfo(userId, object : CallbackPersonalInfo() {
                 override fun onSuccess(personalInfo: PersonalInfoModel) {
                     view.hideProgress()
                     // The loaded values become the baseline that later updates are compared
@@ -70,7 +70,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
                 }
 
                 // A suspended account goes to the view as a suspension, not as an error.
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
                 }
@@ -80,7 +80,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
 
     override fun getArtistPersonalInfo(artistId: Int) {
         context?.let {
-            ApiArtistManager.getInstance()
+            ApiArtistManager.instance
                     .getArtistPersonalInfo(artistId, object : CallbackPersonalInfo() {
                         override fun onSuccess(personalInfo: PersonalInfoModel) {
                             view.hideProgress()
@@ -94,7 +94,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
                             view.showError(message, 1)
                         }
 
-                        override fun onSuspended(message: String) {
+                        override fun onSuspended(message: String?) {
                             view.hideProgress()
                             view.onSuspended(message)
                         }
@@ -121,7 +121,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
     private fun updateUserPersonalInfo(userId: Int, reqPersonalInfo: ReqPersonalInfo) {
         context?.let {
             view.showProgress()
-            ApiUserManager.getInstance().updateUserPersonalInfo(userId, reqPersonalInfo, object : CallbackUserInfo() {
+            ApiUserManager.instance.updateUserPersonalInfo(userId, reqPersonalInfo, object : CallbackUserInfo() {
                 override fun onSuccess(userInfoModel: UserInfoModel) {
                     // Only the user update returns a model, so only that path reports analytics.
                     userInfoModel.analytics()
@@ -135,7 +135,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
                     view.showError(message, 2)
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
                 }
@@ -146,7 +146,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
     private fun updateArtistPersonalInfo(artistId: Int, reqPersonalInfo: ReqPersonalInfo) {
         context?.let {
             view.showProgress()
-            ApiArtistManager.getInstance()
+            ApiArtistManager.instance
                     .updateArtistPersonalInfo(artistId, reqPersonalInfo, object : CallbackEmpty() {
                         override fun onSuccess() {
                             view.hideProgress()
@@ -159,7 +159,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
                             view.showError(message, 2)
                         }
 
-                        override fun onSuspended(message: String) {
+                        override fun onSuspended(message: String?) {
                             view.hideProgress()
                             view.onSuspended(message)
                         }
@@ -217,7 +217,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
                     view.showError(message, 0)
                 }
 
-                override fun onSuspended(message: String) {
+                override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
                 }

@@ -175,8 +175,8 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
 
     private fun getPersonalInfo() {
         context?.run {
-            val userId = PreferencesManager(this).getUserId()
-            if (PreferencesManager(this).isArtist()) {
+            val userId = PreferencesManager(this).userId
+            if (PreferencesManager(this).isArtist) {
                 presenter.getArtistPersonalInfo(userId)
             } else {
                 presenter.getUserPersonalInfo(userId)
@@ -310,8 +310,8 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
     private fun updatePersonalInfo() {
         context?.run {
             presenter.updatePersonalInfo(
-                PreferencesManager(this).isArtist(),
-                PreferencesManager(this).getUserId(),
+                PreferencesManager(this).isArtist,
+                PreferencesManager(this).userId,
                 binding.edtFirstName.text.toString(),
                 binding.edtLastName.text.toString(),
                 binding.txtBirthDate.text.toString().formatDate("dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ"),

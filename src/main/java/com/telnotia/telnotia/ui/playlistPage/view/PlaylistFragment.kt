@@ -151,7 +151,7 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
         setUpRecyclerViewAndScrollListener()
         // When the update flag is set, the presenter reloads the data. Otherwise the first page is
         // requested with index 0.
-        if (preferencesManager.getUpdateFragment()) {
+        if (preferencesManager.updateFragment) {
             presenter.reloadData(userId, playlistId)
         } else {
             presenter.getPlaylistDetails(userId, playlistId, 0, PAGE_SIZE)
@@ -807,14 +807,14 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
     override fun goBack() {
         // Sets the update flag before popping, so a screen that checks getUpdateFragment on return
         // reloads its data.
-        preferencesManager.setUpdateFragment(true)
+        preferencesManager.updateFragment = true
         findNavController().popBackStack()
     }
 
     fun onArtistClicked(artistModel: ArtistModel) {
 
         // The current user's own profile and other users' pages use different destinations.
-        if (preferencesManager.getUserId() == artistModel.id) {
+        if (preferencesManager.userId == artistModel.id) {
             findNavController().navigate(
                 PlaylistFragmentDirections.actionPlaylistFragmentToMyUserProfileFragment(
                     showBackButton = true
@@ -845,7 +845,7 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
         // A null requiredSubscription means the playlist is not gated. Otherwise the user's plan
         // must be at least the required one, or the subscription pop-up is shown instead of
         // playback.
-        if (requiredSubscription == null || preferencesManager.getUserSubscriptionPlan()
+        if (requiredSubscription == null || preferencesManager.userSubscriptionPlan
                 .isAtLeast(requiredSubscription!!)
         ) {
             ((activity as MainActivity)).onPLayListClicked()
@@ -899,7 +899,7 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
      */
     private fun navigateToUserArtistPage() {
         if (isArtist) {
-            if (preferencesManager.getUserId() == userId) {
+            if (preferencesManager.userId == userId) {
                 findNavController().navigate(
                     PlaylistFragmentDirections.actionPlaylistFragmentToMyArtistProfileFragment(
                         showBackButton = true
@@ -913,7 +913,7 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
                 )
             }
         } else {
-            if (userId == preferencesManager.getUserId()) {
+            if (userId == preferencesManager.userId) {
                 findNavController().navigate(
                     PlaylistFragmentDirections.actionPlaylistFragmentToMyUserProfileFragment(showBackButton = true)
                 )

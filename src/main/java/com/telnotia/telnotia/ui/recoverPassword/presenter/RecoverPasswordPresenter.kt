@@ -10,7 +10,7 @@ class RecoverPasswordPresenter constructor(private val view: RecoverPasswordCont
         view.showProgress()
         // Every callback hides the progress shown above before reporting, so the spinner ends on
         // each outcome.
-        ApiUserManager.getInstance().forgot(email, object: CallbackForgot {
+        ApiUserManager.instance.forgot(email, object: CallbackForgot {
             override fun onSuccess() {
                 view.hideProgress()
                 view.showSent()

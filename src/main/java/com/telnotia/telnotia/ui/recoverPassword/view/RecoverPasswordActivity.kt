@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.recoverPassword.view
 
+import com.telnotia.telnotia.ui.commons.base.BaseActivity
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -16,7 +17,7 @@ import com.telnotia.telnotia.ui.recoverPassword.presenter.RecoverPasswordPresent
 import com.telnotia.telnotia.ui.views.extensions.makeClearableEditText
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class RecoverPasswordActivity: Hilt_RecoverPasswordActivity(), RecoverPasswordContract.View {
 
     /**
@@ -62,7 +63,7 @@ class RecoverPasswordActivity: Hilt_RecoverPasswordActivity(), RecoverPasswordCo
         binding?.forgotFrameSent?.visibility = View.GONE
         // Clearing the field or leaving it hides any server error and re-checks the email, which
         // can re-enable the button.
-        binding?.forgotEdittextEmail?.makeClearableEditText(onClear = {setNoError()}, onLostFocus = {
+        binding?.forgotEdittextEmail?.makeClearableEditText(onCanceled = {setNoError()}, onIsNotEmpty = {
             setNoError()
         })
 
@@ -108,7 +109,7 @@ class RecoverPasswordActivity: Hilt_RecoverPasswordActivity(), RecoverPasswordCo
         binding?.forgotTextviewEmailError?.visibility = View.VISIBLE
         // The INCORRECT code is replaced by the default server message. Any other text is shown as
         // given.
-        binding?.forgotTextviewEmailError?.text = if (errorEmail == Errors.Email.INCORRECT) getString(R.string.default_server_error_message) else errorEmail
+        binding?.forgotTextviewEmailError?.text = if (errorEmail == Errors.Email.INCORRECT.error.toString()) getString(R.string.default_server_error_message) else errorEmail
         binding?.forgotEdittextEmail?.setBackgroundResource(R.drawable.edit_text_error_background)
 
         // Stays disabled until setNoError runs again, when the field is cleared or loses focus.

@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.scan.view
 
+import com.telnotia.telnotia.ui.commons.base.BaseActivity
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -17,8 +18,8 @@ import com.telnotia.telnotia.ui.scan.presenter.ScanPresenter
 import com.telnotia.telnotia.ui.views.extensions.openAppDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ScanActivity : BaseQrActivity(), ScanContract.View, ScanResult {
+@AndroidEntryPoint(BaseActivity::class)
+class ScanActivity : Hilt_ScanActivity(), ScanContract.View, ScanResult {
 
     private val presenter : ScanContract.Presenter by lazy { ScanPresenter() }
 
@@ -89,7 +90,7 @@ class ScanActivity : BaseQrActivity(), ScanContract.View, ScanResult {
     }
 
     override fun onScanSuccess(deviceId: Int) {
-        preferencesManager.setDeviceLinked(true)
+        preferencesManager.isDeviceLinked = true
         val intent = Intent()
         intent.putExtra(DEVICE_ID, deviceId)
         setResult(RESULT_CODE_OK, intent)

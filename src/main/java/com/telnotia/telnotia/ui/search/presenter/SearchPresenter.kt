@@ -80,7 +80,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
             if(isRefresh) view.showSwipeRefreshLoading()
 
             Log.d(TAG, "exclude:$exclude")
-            ApiSearchManager.getInstance().getArtists(
+            ApiSearchManager.instance.getArtists(
                 exclude,
                 object : CallbackArtists {
                     override fun onSuccess(artists: List<ArtistModel>) {
@@ -109,7 +109,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
                         view.showError(message)
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         if(isRefresh)
                             view.hideSwipeRefreshLoading()
                         else
@@ -131,7 +131,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
 
             if (isLoadMore) view.showProgress()
             if(isRefresh) view.showSwipeRefreshLoading()
-            ApiSearchManager.getInstance().getCollections(
+            ApiSearchManager.instance.getCollections(
                 exclude,
                 object : CallbackCollections {
                     override fun onSuccess(collections: List<CollectionModel>) {
@@ -157,7 +157,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
 
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         if(isRefresh)
                             view.hideSwipeRefreshLoading()
                         else
@@ -179,7 +179,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
             if (isLoadMore) { view.showProgress() }
             if(isRefresh) view.showSwipeRefreshLoading()
 
-            ApiSearchManager.getInstance().getPlaylists(
+            ApiSearchManager.instance.getPlaylists(
                 exclude,
                 object : CallbackPlaylists {
                     override fun onSuccess(playlists: List<PlaylistModel>) {
@@ -206,7 +206,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
                         view.showError(message)
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
 
                         if(isRefresh) { view.hideSwipeRefreshLoading() }
@@ -234,7 +234,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
             }
 
 
-            ApiSearchManager.getInstance().getCompilations(
+            ApiSearchManager.instance.getCompilations(
                 exclude,
                 object : CallbackCompilations {
                     override fun onSuccess(compilationModels: List<CompilationModel>) {
@@ -259,7 +259,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
                         view.showError(message)
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         if(isRefresh)
                             view.hideSwipeRefreshLoading()
                         else
@@ -281,7 +281,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
             if (query.isNotEmpty() && lastSearch != query) {
                 lastSearch = query
                 view.showSearchProgress()
-                ApiSearchManager.getInstance().getMostRelevant(
+                ApiSearchManager.instance.getMostRelevant(
                     query,
                     object : CallbackMostRelevant {
                         override fun onSuccess(mostRelevant: List<MostRelevantModel>) {
@@ -303,7 +303,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
                             view.showNoResults(query)
                         }
 
-                        override fun onSuspended(message: String) {
+                        override fun onSuspended(message: String?) {
                             view.hideProgress()
                             view.onSuspended(message)
                         }

@@ -18,13 +18,13 @@ class SearchFragmentDirections private constructor() {
     val compilationId: Int = 0,
     val compilationName: String = "-"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_compilationPageFragment
+    override val actionId: Int = R.id.action_searchFragment_to_compilationPageFragment
 
     /**
      * A new Bundle is built on each call, so changes a caller makes to the returned Bundle never
      * reach later calls. The key strings must match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("compilationId", this.compilationId)
       result.putString("compilationName", this.compilationName)
@@ -36,9 +36,9 @@ class SearchFragmentDirections private constructor() {
     val elementType: SearchFragment.SeeAllType,
     val search: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_seeAllElementsFragment
+    override val actionId: Int = R.id.action_searchFragment_to_seeAllElementsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Both checks test the declared type rather than the runtime value, so the branch is the
       // same on every call. Parcelable is tested first, so a type implementing both is stored as
@@ -62,9 +62,9 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToSeeAllMediasFragment(
     val search: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_seeAllMediasFragment
+    override val actionId: Int = R.id.action_searchFragment_to_seeAllMediasFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("search", this.search)
       return result
@@ -75,9 +75,9 @@ class SearchFragmentDirections private constructor() {
     val itemId: Int = -1,
     val artistId: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_itemPageFragment
+    override val actionId: Int = R.id.action_searchFragment_to_itemPageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("itemId", this.itemId)
       result.putInt("artistId", this.artistId)
@@ -88,9 +88,9 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToUserPageFragment(
     val userId: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_userPageFragment
+    override val actionId: Int = R.id.action_searchFragment_to_userPageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("userId", this.userId)
       return result
@@ -101,9 +101,9 @@ class SearchFragmentDirections private constructor() {
     val playlistId: Int = -1,
     val userId: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_playlistFragment
+    override val actionId: Int = R.id.action_searchFragment_to_playlistFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("playlistId", this.playlistId)
       result.putInt("userId", this.userId)
@@ -115,9 +115,9 @@ class SearchFragmentDirections private constructor() {
     val collectionId: Int = -1,
     val artistId: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_collectionPageFragment
+    override val actionId: Int = R.id.action_searchFragment_to_collectionPageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("collectionId", this.collectionId)
       result.putInt("artistId", this.artistId)
@@ -129,9 +129,9 @@ class SearchFragmentDirections private constructor() {
     val artistId: Int = -1,
     val currentTab: String? = "default"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_artistPageFragment
+    override val actionId: Int = R.id.action_searchFragment_to_artistPageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("artistId", this.artistId)
       // putString accepts null, so a null currentTab is stored as a key with a null value rather
@@ -144,9 +144,9 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToMyUserProfileFragment(
     val fromNavigation: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_myUserProfileFragment
+    override val actionId: Int = R.id.action_searchFragment_to_myUserProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("fromNavigation", this.fromNavigation)
       return result
@@ -157,9 +157,9 @@ class SearchFragmentDirections private constructor() {
     val fromNavigation: Boolean = false,
     val currentTab: String? = "default"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_myArtistProfileFragment
+    override val actionId: Int = R.id.action_searchFragment_to_myArtistProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("fromNavigation", this.fromNavigation)
       result.putString("currentTab", this.currentTab)

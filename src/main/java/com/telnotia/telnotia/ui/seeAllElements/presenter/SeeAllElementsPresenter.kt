@@ -60,7 +60,7 @@ class SeeAllElementsPresenter(
         if (context != null) {
             if (firstCall) {
                 view.showProgress()
-                val apiManager = ApiSeeAllElementsManager.getInstance()
+                val apiManager = ApiSeeAllElementsManager.instance
                 apiManager.getArtists(search, object : CallbackArtists {
                     override fun onSuccess(artists: List<ArtistModel>) {
                         // Clearing the shared flag here makes later calls for other types go to
@@ -123,7 +123,7 @@ class SeeAllElementsPresenter(
         if (context != null) {
             if (firstCall) {
                 view.showProgress()
-                val apiManager = ApiSeeAllElementsManager.getInstance()
+                val apiManager = ApiSeeAllElementsManager.instance
                 apiManager.getCollections(search, object : CallbackCollections {
                     override fun onSuccess(collections: List<CollectionModel>) {
                         firstCall = false
@@ -175,7 +175,7 @@ class SeeAllElementsPresenter(
         if (context != null) {
             if (firstCall) {
                 view.showProgress()
-                val apiManager = ApiSeeAllElementsManager.getInstance()
+                val apiManager = ApiSeeAllElementsManager.instance
                 apiManager.getPlayLists(search, object : CallbackPlaylists {
                     override fun onSuccess(playlists: List<PlaylistModel>) {
                         firstCall = false
@@ -226,7 +226,7 @@ class SeeAllElementsPresenter(
         if (context != null) {
             if (firstCall) {
                 view.showProgress()
-                val apiManager = ApiSeeAllElementsManager.getInstance()
+                val apiManager = ApiSeeAllElementsManager.instance
                 apiManager.getUsers(search, object : CallbackUsers {
                     override fun onSuccess(users: List<UserModel>) {
                         firstCall = false

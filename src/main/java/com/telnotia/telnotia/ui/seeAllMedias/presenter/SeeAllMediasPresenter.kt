@@ -21,7 +21,7 @@ class SeeAllMediasPresenter(private val context: Context?, var view: SeeAllMedia
         context?.let {
             if (firstCall) {
                 view.showProgress()
-                ApiSeeAllMediasManager.getInstance().getMediasBySearch(search, object : CallbackMedias {
+                ApiSeeAllMediasManager.instance.getMediasBySearch(search, object : CallbackMedias {
                     override fun onSuccess(medias: List<MediaModel>) {
                         // Only success clears the flag and fills the cache.
                         firstCall = false
@@ -41,7 +41,7 @@ class SeeAllMediasPresenter(private val context: Context?, var view: SeeAllMedia
                         view.showError(message)
                     }
 
-                    override fun onSuspended(message: String) {
+                    override fun onSuspended(message: String?) {
                         view.hideProgress()
                         view.onSuspended(message)
                     }

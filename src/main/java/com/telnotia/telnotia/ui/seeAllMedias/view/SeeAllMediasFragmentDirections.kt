@@ -17,9 +17,9 @@ class SeeAllMediasFragmentDirections private constructor() {
         val itemId: Int = -1,
         val artistId: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_seeAllMediasFragment_to_itemPageFragment
+        override val actionId: Int = R.id.action_seeAllMediasFragment_to_itemPageFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("itemId", this.itemId)
             result.putInt("artistId", this.artistId)
@@ -40,10 +40,10 @@ class SeeAllMediasFragmentDirections private constructor() {
         val compilationOrder: String = "null",
         val includeList: String = "null"
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_seeAllMediasFragment_to_searchDevicesBottomSheetFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first and wins if a type is both. Every Java enum is
             // Serializable, so an enum takes the second branch. A type that is neither throws when

@@ -17,13 +17,13 @@ class SeeMoreFragmentDirections private constructor() {
     val itemId: Int = -1,
     val artistId: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_seeMoreFragment_to_itemPageFragment
+    override val actionId: Int = R.id.action_seeMoreFragment_to_itemPageFragment
 
     /**
      * A fresh Bundle is built on each call. The key strings must match the argument names the
      * destination reads, or it silently gets its own defaults.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("itemId", this.itemId)
       result.putInt("artistId", this.artistId)
@@ -35,9 +35,9 @@ class SeeMoreFragmentDirections private constructor() {
     val playlistId: Int = -1,
     val userId: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_seeMoreFragment_to_playlistFragment
+    override val actionId: Int = R.id.action_seeMoreFragment_to_playlistFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("playlistId", this.playlistId)
       result.putInt("userId", this.userId)
@@ -49,9 +49,9 @@ class SeeMoreFragmentDirections private constructor() {
     val collectionId: Int = -1,
     val artistId: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_seeMoreFragment_to_collectionPageFragment
+    override val actionId: Int = R.id.action_seeMoreFragment_to_collectionPageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("collectionId", this.collectionId)
       result.putInt("artistId", this.artistId)
@@ -63,9 +63,9 @@ class SeeMoreFragmentDirections private constructor() {
     val artistId: Int = -1,
     val currentTab: String? = "default"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_seeMoreFragment_to_artistPageFragment
+    override val actionId: Int = R.id.action_seeMoreFragment_to_artistPageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("artistId", this.artistId)
       result.putString("currentTab", this.currentTab)
@@ -77,9 +77,9 @@ class SeeMoreFragmentDirections private constructor() {
     val fromNavigation: Boolean = false,
     val currentTab: String? = "default"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_seeMoreFragment_to_myArtistProfileFragment
+    override val actionId: Int = R.id.action_seeMoreFragment_to_myArtistProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("fromNavigation", this.fromNavigation)
       result.putString("currentTab", this.currentTab)
@@ -100,9 +100,9 @@ class SeeMoreFragmentDirections private constructor() {
     val compilationOrder: String = "null",
     val includeList: String = "null"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_seeMoreFragment_to_searchDevicesBottomSheetFragment
+    override val actionId: Int = R.id.action_seeMoreFragment_to_searchDevicesBottomSheetFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check is on the declared class, not the instance, and Parcelable wins when both
       // apply. An enum is Serializable, so it takes the second branch. A type that is neither

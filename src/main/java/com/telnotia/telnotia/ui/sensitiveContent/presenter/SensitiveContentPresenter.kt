@@ -47,7 +47,7 @@ class SensitiveContentPresenter(private val context: Context?,
 
             // The user id is read from preferences at request time, not when the presenter is
             // built.
-            ApiSettingsManager.getInstance().getUserSensitiveContent(context,
+            ApiSettingsManager.instance.getUserSensitiveContent(context,
                     PreferencesManager(context).userId,
                     callback)
         }
@@ -80,7 +80,7 @@ class SensitiveContentPresenter(private val context: Context?,
             }
 
             // The nudity field is left null, so this request carries only the mature value.
-            ApiSettingsManager.getInstance().updateUserSensitiveContent(context,
+            ApiSettingsManager.instance.updateUserSensitiveContent(context,
                     PreferencesManager(context).userId,
                     ReqSensitiveContent(matureStatus, null),
                     callback)
@@ -112,7 +112,7 @@ class SensitiveContentPresenter(private val context: Context?,
             }
 
             // The mature field is left null, so this request carries only the nudity value.
-            ApiSettingsManager.getInstance().updateUserSensitiveContent(context,
+            ApiSettingsManager.instance.updateUserSensitiveContent(context,
                     PreferencesManager(context).userId,
                     ReqSensitiveContent(null, nudityStatus),
                     callback)

@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.signup.view
 
+import com.telnotia.telnotia.ui.commons.base.BaseActivity
 import android.net.Uri
 import android.os.Bundle
 import androidx.browser.customtabs.CustomTabColorSchemeParams
@@ -14,8 +15,8 @@ import com.telnotia.telnotia.ui.login.presenter.SignupPresenter
 import com.telnotia.telnotia.ui.views.extensions.setMessageWithClickableLink
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SignupTermsActivity : SignupContract.View, BaseActivityHilt() {
+@AndroidEntryPoint(BaseActivity::class)
+class SignupTermsActivity : SignupContract.View, Hilt_SignupTermsActivity() {
     private lateinit var binding: ActivitySignupTermsBinding
     val presenter: SignupContract.Presenter by lazy {
         SignupPresenter(this)

@@ -20,8 +20,8 @@ import com.telnotia.telnotia.ui.views.extensions.openGooglePlay
 import com.telnotia.telnotia.ui.views.extensions.showAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashActivity : BaseActivity(), SplashContract.View {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity(), SplashContract.View {
     val presenter: SplashContract.Presenter by lazy { SplashPresenter(this) }
     val authGoogle : AuthGoogle by lazy { AuthGoogle(this) }
     val authFacebook: AuthFacebook by lazy { AuthFacebook(this) }
@@ -31,7 +31,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         enableEdgeToEdge()
         setContentView(R.layout.activity_splash)
         presenter.checkMinVersion(this)
-        soAnalytics()
+        soAnalytics(this)
         // Runs alongside the async version check; nothing here waits for the refreshed token
         // before navigating.
         checkSocialToken()
@@ -59,7 +59,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
     }
 
     override fun onMinVersionOK() {
-        if (preferencesManager.isUserLoggedIn) {
+        if (preferencesManager.isUserLoggedIn()) {
             presenter.getUserSuscription(this)
             return
         }
@@ -118,7 +118,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
                 getString(R.string.user_suspended_accept),
                 { dialog ->
                     dialog.dismiss()
-                    openGooglePlay(this,"com.telnotia.telnotia")
+                    openGooglePlay("com.telnotia.telnotia")
                     finish()
                 },
             )

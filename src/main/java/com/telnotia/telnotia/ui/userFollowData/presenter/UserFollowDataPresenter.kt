@@ -145,7 +145,7 @@ class UserFollowDataPresenter(private val context: Context?, var view: UserFollo
     override fun followUser(userToFollowId: Int, userAdapterPosition: Int) {
         if (context != null) {
             view.updateUsersList(true, userAdapterPosition)
-            ApiUserManager.getInstance()
+            ApiUserManager.instance
                 .followArtist(userToFollowId, object : CallbackFollowUserStatus {
                     override fun onSuccess(data: Boolean) {
                         Log.i(TAG, "Follow user. SUCCESS.")
@@ -173,7 +173,7 @@ class UserFollowDataPresenter(private val context: Context?, var view: UserFollo
     override fun unfollowUser(userToUnfollowId: Int, userAdapterPosition: Int) {
         if (context != null) {
             view.updateUsersList(false, userAdapterPosition)
-            ApiUserManager.getInstance()
+            ApiUserManager.instance
                 .unfollowArtist(userToUnfollowId, object : CallbackFollowUserStatus {
                     // Nothing to do on success, because the row was already updated before the
                     // call.

@@ -13,9 +13,9 @@ class UserOnHoldPresenter(var view: UserOnHoldContract.View) : UserOnHoldContrac
      */
     override fun switchToFree(context: Context) {
         view.showProgress()
-        ApiUserManager.getInstance().switchToFree(
-            PreferencesManager(context).getUserId(),
-            object : CallbackEmpty() {
+        ApiUserManager.instance.switchToFree(
+            PreferencesManager(context).userId,
+            object : CallbackEmpty {
                 override fun onSuccess() {
                     view.hideProgress()
                     view.close()

@@ -12,8 +12,8 @@ import com.telnotia.telnotia.ui.userOnHold.presenter.UserOnHoldPresenter
 import com.telnotia.telnotia.ui.views.extensions.setTextHTML
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UserOnHoldActivity : BaseActivity(), UserOnHoldContract.View {
+@AndroidEntryPoint(BaseActivity::class)
+class UserOnHoldActivity : Hilt_UserOnHoldActivity(), UserOnHoldContract.View {
 
     private var binding: ActivityUserOnholdBinding? = null
     /**

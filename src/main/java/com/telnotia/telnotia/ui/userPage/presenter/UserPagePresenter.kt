@@ -128,7 +128,7 @@ class UserPagePresenter(
         view.setUpFollowButton(true)
         userPresenter?.following = true
         context?.let {
-            ApiUserManager.getInstance().followArtist(userId, object : CallbackFollowUserStatus {
+            ApiUserManager.instance.followArtist(userId, object : CallbackFollowUserStatus {
                 override fun onSuccess(data: Boolean) {
                     Log.i(TAG, "Follow user. SUCCESS.")
                     // The follower count changes only after the server confirms.
@@ -156,7 +156,7 @@ class UserPagePresenter(
         view.setUpFollowButton(false)
         userPresenter?.following = false
         context?.let {
-            ApiUserManager.getInstance().unfollowArtist(userId, object : CallbackFollowUserStatus {
+            ApiUserManager.instance.unfollowArtist(userId, object : CallbackFollowUserStatus {
                 override fun onSuccess(data: Boolean) {
                     Log.i(TAG, "Unfollow user. SUCCESS.")
                     view.removeFollower()
@@ -182,7 +182,7 @@ class UserPagePresenter(
      */
     private fun updateFragmentInfo() {
         context?.let {
-            PreferencesManager(it).setUpdateFragment(true)
+            PreferencesManager(it).updateFragment = true
         }
     }
 

@@ -61,7 +61,7 @@ class UserProfileFragment: BaseFragment(), UserProfileContract.View {
         setUpToolbar()
         setUpLayout()
         context?.let {
-            presenter.loadProfile(PreferencesManager(it).getUserId())
+            presenter.loadProfile(PreferencesManager(it).userId)
         }
     }
 
@@ -118,7 +118,7 @@ class UserProfileFragment: BaseFragment(), UserProfileContract.View {
 
     private fun updateUserProfile() {
         context?.let { ctx ->
-            val userId = PreferencesManager(ctx).getUserId()
+            val userId = PreferencesManager(ctx).userId
             presenter.updateProfile(userId, binding.edtPublicName.text.toString(), profilePicture)
         }
     }
@@ -135,10 +135,10 @@ class UserProfileFragment: BaseFragment(), UserProfileContract.View {
                     dialog.dismiss()
                     when (type) {
                         WS_DATA_CALL -> {
-                            presenter.loadProfile(PreferencesManager(ctx).getUserId())
+                            presenter.loadProfile(PreferencesManager(ctx).userId)
                         }
                         WS_UPDATE_CALL -> {
-                            val userId = PreferencesManager(ctx).getUserId()
+                            val userId = PreferencesManager(ctx).userId
                             // The retry reads the name field and picture as they are when the
                             // button is pressed, not as they were when the update failed.
                             presenter.updateProfile(userId, binding.edtPublicName.text.toString(), profilePicture)

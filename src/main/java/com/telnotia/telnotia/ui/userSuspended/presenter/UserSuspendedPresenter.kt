@@ -14,7 +14,7 @@ class UserSuspendedPresenter (view: UserSuspendedContract.View) : UserSuspendedC
      * failure keeps this screen open.
      */
     override fun doLogin(email: String, password: String) {
-        ApiAuthenticationManager.getInstance().login(email, password, object: CallbackLogin {
+        ApiAuthenticationManager.instance.login(email, password, object: CallbackLogin {
             override fun onSuccess(userLogged: UserLoggedModel) {
                 // Saves the credentials as typed, paired with the subscription from the response.
                 view.saveCredentialsAndFinish(email, password, userLogged.subscription)

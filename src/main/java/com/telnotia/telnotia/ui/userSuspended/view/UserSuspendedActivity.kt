@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.userSuspended.view
 
+import com.telnotia.telnotia.ui.commons.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -16,8 +17,8 @@ import com.telnotia.telnotia.ui.userSuspended.presenter.UserSuspendedPresenter
 import com.telnotia.telnotia.ui.views.extensions.setMessageWithClickableLink
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UserSuspendedActivity : BaseViewInjectActivity(), UserSuspendedContract.View {
+@AndroidEntryPoint(BaseActivity::class)
+class UserSuspendedActivity : Hilt_UserSuspendedActivity(), UserSuspendedContract.View {
 
     /**
      * Built on first access, so no presenter exists until the refresh button is tapped.
@@ -54,12 +55,12 @@ class UserSuspendedActivity : BaseViewInjectActivity(), UserSuspendedContract.Vi
 
         binding?.txtSuspendedSubtitle2?.let {
             it.setMessageWithClickableLink(
-                text = getString(
+                content = getString(
                     R.string.user_suspended_subtitle2,
                     subtitle2Link
                 ),
-                clickableText = subtitle2Link,
-                onClick = { view ->
+                link = subtitle2Link,
+                callback = { view ->
                     navigateToWebView(this, baseURL)
                 }
             )
@@ -100,7 +101,7 @@ class UserSuspendedActivity : BaseViewInjectActivity(), UserSuspendedContract.Vi
         ).apply {
             this.email = email
             this.password = password
-            this.pushTokenSendToBE = true
+            this.isPushTokenSendToBE = true
             this.subscription = subscription
         }
         finish()

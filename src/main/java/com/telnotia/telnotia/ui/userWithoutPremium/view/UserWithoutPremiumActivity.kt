@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.userWithoutPremium.view
 
+import com.telnotia.telnotia.ui.commons.base.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,8 +16,8 @@ import com.telnotia.telnotia.ui.userWithoutPremium.presenter.UserWithotPreiumPre
 import com.telnotia.telnotia.ui.views.extensions.setTextHTML
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UserWithoutPremiumActivity : BaseViewInjectActivity(), UserWithoutPremiumContract.View {
+@AndroidEntryPoint(BaseActivity::class)
+class UserWithoutPremiumActivity : Hilt_UserWithoutPremiumActivity(), UserWithoutPremiumContract.View {
 
 	companion object {
 		const val TAG = "UserWithoutPremiumActivity"

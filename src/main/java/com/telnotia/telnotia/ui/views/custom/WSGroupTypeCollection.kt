@@ -42,6 +42,6 @@ class WSGroupTypeCollection @JvmOverloads constructor(
         )
         // Both branches set visibility, so a view that is set up again never keeps the previous
         // item's icon, and GONE takes no space.
-        binding?.lytVideoIcon?.visibility = if (collection.isImageVideo) View.VISIBLE else View.GONE
+        binding?.lytVideoIcon?.visibility = if (collection.isImageVideo()) View.VISIBLE else View.GONE
     }
 }

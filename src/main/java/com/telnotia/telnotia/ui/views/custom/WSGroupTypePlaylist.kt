@@ -48,27 +48,27 @@ class WSGroupTypePlaylist @JvmOverloads constructor(
             context.resources.getDimension(R.dimen.avatar_corner_radius).toInt()
         )
         // Each icon follows its own flag only; image1's flag never affects image2 through image4.
-        binding?.lytVideoIconImage1?.visibility = if (playlist.isImage1Video) View.VISIBLE else View.GONE
+        binding?.lytVideoIconImage1?.visibility = if (playlist.isImage1Video()) View.VISIBLE else View.GONE
 
         val image2 = playlist.image2
         binding?.igvPlaylistImage2?.loadImageWithRoundedCorners(
             image2.getUriOrEmptyUri(),
             context.resources.getDimension(R.dimen.avatar_corner_radius).toInt()
         )
-        binding?.lytVideoIconImage2?.visibility = if (playlist.isImage2Video) View.VISIBLE else View.GONE
+        binding?.lytVideoIconImage2?.visibility = if (playlist.isImage2Video()) View.VISIBLE else View.GONE
 
         val image3 = playlist.image3
         binding?.igvPlaylistImage3?.loadImageWithRoundedCorners(
             image3.getUriOrEmptyUri(),
             context.resources.getDimension(R.dimen.avatar_corner_radius).toInt()
         )
-        binding?.lytVideoIconImage3?.visibility = if (playlist.isImage3Video) View.VISIBLE else View.GONE
+        binding?.lytVideoIconImage3?.visibility = if (playlist.isImage3Video()) View.VISIBLE else View.GONE
 
         val image4 = playlist.image4
         binding?.igvPlaylistImage4?.loadImageWithRoundedCorners(
             image4.getUriOrEmptyUri(),
             context.resources.getDimension(R.dimen.avatar_corner_radius).toInt()
         )
-        binding?.lytVideoIconImage4?.visibility = if (playlist.isImage4Video) View.VISIBLE else View.GONE
+        binding?.lytVideoIconImage4?.visibility = if (playlist.isImage4Video()) View.VISIBLE else View.GONE
     }
 }

@@ -26,11 +26,11 @@ fun Activity.preValidateNotificationPermissions(
         PackageManager.PERMISSION_DENIED -> {
             // Order matters here. A stored ignored flag wins over the rationale check, and the
             // already-asked flag only separates never-asked from disabled.
-            if(PreferencesManager(this).isNotificationPermIgnored()) {
+            if(PreferencesManager(this).isNotificationPermIgnored) {
                 wasIgnored(permission)
             }else if(shouldShowRequestPermissionRationale(permission)) {
                 isDenied(permission)
-            }else if(!PreferencesManager(this).isNotificationPermAlreadyAsked()) {
+            }else if(!PreferencesManager(this).isNotificationPermAlreadyAsked) {
                 isNotAsked(permission)
             }else {
                 isDisabled(permission)
@@ -52,24 +52,24 @@ fun Activity.postValidateNotificationsPermission(
     val permission = Manifest.permission.POST_NOTIFICATIONS
     when(ContextCompat.checkSelfPermission(this, permission)) {
         PackageManager.PERMISSION_GRANTED -> {
-            PreferencesManager(this).setNotificationPermAlreadyAsked(true)
-            PreferencesManager(this).setNotificationPermIgnored(false)
+            PreferencesManager(this).isNotificationPermAlreadyAsked = true
+            PreferencesManager(this).isNotificationPermIgnored = false
             isGranted(permission)
         }
         PackageManager.PERMISSION_DENIED -> {
-            val alreadyAsked = PreferencesManager(this).isNotificationPermAlreadyAsked()
+            val alreadyAsked = PreferencesManager(this).isNotificationPermAlreadyAsked
             // No rationale and no earlier ask means the prompt was dismissed without a choice, so
             // it is stored as ignored.
             if(!shouldShowRequestPermissionRationale(permission) && !alreadyAsked) {
-                PreferencesManager(this).setNotificationPermIgnored(true)
+                PreferencesManager(this).isNotificationPermIgnored = true
                 isCancelled(permission)
             }else if(shouldShowRequestPermissionRationale(permission)) {
-                PreferencesManager(this).setNotificationPermAlreadyAsked(true)
-                PreferencesManager(this).setNotificationPermIgnored(false)
+                PreferencesManager(this).isNotificationPermAlreadyAsked = true
+                PreferencesManager(this).isNotificationPermIgnored = false
                 isDenied(permission)
             }else if(alreadyAsked) {
-                PreferencesManager(this).setNotificationPermAlreadyAsked(true)
-                PreferencesManager(this).setNotificationPermIgnored(false)
+                PreferencesManager(this).isNotificationPermAlreadyAsked = true
+                PreferencesManager(this).isNotificationPermIgnored = false
                 isDisabled(permission)
             }
         }

@@ -43,9 +43,9 @@ fun ImageView.loadCircularImage(image: File){
             .into(this)
 }
 
-fun ImageView.loadCircularImage(uri: Uri?){
+fun ImageView.loadCircularImage(url: Uri?){
     Picasso.get()
-            .load(uri)
+            .load(url)
             .transform(CircleTransform())
             .centerCrop()
             .fit()
@@ -105,9 +105,9 @@ fun ImageView.loadImageWithRoundedCornersNoCacheNoStore(uri: Uri?, radius: Int){
                 override fun onError(e: Exception) { loadEmptyState(radius) }
             })
 }
-fun ImageView.loadImageWithRoundedCorners(uri: Uri?, radius: Int){
+fun ImageView.loadImageWithRoundedCorners(url: Uri?, radius: Int){
     Picasso.get()
-            .load(uri)
+            .load(url)
             .transform(RoundedCornersTransform(radius))
             .centerCrop()
             .fit()

@@ -57,7 +57,7 @@ class ApiAddToPlayListManager : ApiManager() {
             override fun onSuccess(response: ResGetPlaylistsModel?) {
                 response?.let {
                     // When playlists is null, onSuccess receives null, not an empty list.
-                    callback.onSuccess(it.data.playlists?.map { address -> PlaylistModelMapper.map(address) })
+                    callback.onSuccess(it.data.playlists?.map { address -> PlaylistModelMapper.map(address) } ?: listOf())
                 } ?: run {
                     sendError(callback, -1, errorMessageDefault)
                 }

@@ -88,7 +88,7 @@ class ApiAuthenticationManager : ApiManager() {
 					}
 				})
 			} else {
-				val map: MutableMap<String, RequestBody> = HashMap()
+				val map: HashMap<String, RequestBody> = HashMap()
 				// The avatar part is added only when an image is given. It is always labelled
 				// image/jpg, whatever the file holds.
 				val profilePart: MultipartBody.Part? = image?.let {

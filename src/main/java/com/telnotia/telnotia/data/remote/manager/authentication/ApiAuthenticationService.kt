@@ -38,7 +38,7 @@ interface ApiAuthenticationService {
     @POST("v2/login/rrss-detailed")
     fun loginRRSSDetailed(
         @PartMap params: HashMap<String, RequestBody>,
-        @Part image: MultipartBody.Part
+        @Part image: MultipartBody.Part?
     ): Call<ResLogin>
 
     @POST("v2/updatePushToken")

@@ -26,7 +26,7 @@ class ApiPlaybackAlertManager : ApiManager() {
     /**
      * The service object.
      */
-    private val service by lazy { ServiceHelper.getRetrofit().create(ApiPlaybackAlertService::class.java) }
+    private val service by lazy { ServiceHelper.retrofit.create(ApiPlaybackAlertService::class.java) }
 
     /**
      * Get current alert status.

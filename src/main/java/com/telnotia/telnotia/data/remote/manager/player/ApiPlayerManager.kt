@@ -250,7 +250,7 @@ class ApiPlayerManager : ApiManager() {
     ) {
         // Unlike addToQueueMedia, this body is a TVRequest, not a DeviceRequest.
         val request =
-            TVRequest(tv = tvId, isWebPlayer = isWebPlayer)
+            TVRequest(tv = tvId, webPlayer = isWebPlayer)
         service.addToQueueCollection(artistId, collectionId, request)
             .enqueue(object : ServiceCallback<ResPlayModel>() {
                 override fun onSuccess(model: ResPlayModel?) {
@@ -364,7 +364,7 @@ class ApiPlayerManager : ApiManager() {
     ) {
         // This is the same TVRequest shape as addToQueueCollection, with one device per call.
         val request =
-            TVRequest(tv = tvId, isWebPlayer = isWebPlayer)
+            TVRequest(tv = tvId, webPlayer = isWebPlayer)
 
         service.addToQueuePlaylist(userId, playlistId, request)
             .enqueue(object : ServiceCallback<ResPlayModel>() {
@@ -520,7 +520,7 @@ class ApiPlayerManager : ApiManager() {
         service.playTrending(
             TVRequest(
                 tv = tvId,
-                isWebPlayer = isWebPlayer
+                webPlayer = isWebPlayer
             )
         )
             .enqueue(object : ServiceCallback<ResPlayModel>() {
@@ -548,7 +548,7 @@ class ApiPlayerManager : ApiManager() {
         service.shuffleTrending(
             TVRequest(
                 tv = tvId,
-                isWebPlayer = isWebPlayer
+                webPlayer = isWebPlayer
             )
         )
             .enqueue(object : ServiceCallback<ResPlayModel>() {
@@ -576,7 +576,7 @@ class ApiPlayerManager : ApiManager() {
         service.playLatest(
             TVRequest(
                 tv = tvId,
-                isWebPlayer = isWebPlayer
+                webPlayer = isWebPlayer
             )
         )
             .enqueue(object : ServiceCallback<ResPlayModel>() {
@@ -604,7 +604,7 @@ class ApiPlayerManager : ApiManager() {
         service.shuffleLatest(
             TVRequest(
                 tv = tvId,
-                isWebPlayer = isWebPlayer
+                webPlayer = isWebPlayer
             )
         )
             .enqueue(object : ServiceCallback<ResPlayModel>() {
@@ -726,7 +726,7 @@ class ApiPlayerManager : ApiManager() {
         service.playFollowing(
             userId, TVRequest(
                 tv = tvId,
-                isWebPlayer = isWebPlayer
+                webPlayer = isWebPlayer
             )
         )
             .enqueue(object : ServiceCallback<ResPlayModel>() {
@@ -755,7 +755,7 @@ class ApiPlayerManager : ApiManager() {
         service.shuffleFollowing(
             userId, TVRequest(
                 tv = tvId,
-                isWebPlayer = isWebPlayer
+                webPlayer = isWebPlayer
             )
         )
             .enqueue(object : ServiceCallback<ResPlayModel>() {
@@ -786,7 +786,7 @@ class ApiPlayerManager : ApiManager() {
         // the request as null, with no default filled in here.
         service.playSeeAllItemsSearch(
             ReqSeeAllSearch(
-                page = page, pageSize = pageSize, search = search, listDevices = listDevices
+                page = page, pageSize = pageSize, search = search, tvs = listDevices
             )
         ).enqueue(object : ServiceCallback<ResPlayModel>() {
             override fun onSuccess(model: ResPlayModel?) {
@@ -816,7 +816,7 @@ class ApiPlayerManager : ApiManager() {
         // service method.
         service.playShuffleSeeAllItemsSearch(
             ReqSeeAllSearch(
-                page = page, pageSize = pageSize, search = search, listDevices = listDevices
+                page = page, pageSize = pageSize, search = search, tvs = listDevices
             )
         ).enqueue(object : ServiceCallback<ResPlayModel>() {
             override fun onSuccess(model: ResPlayModel?) {
@@ -881,7 +881,7 @@ class ApiPlayerManager : ApiManager() {
                 override fun onSuccess(model: ResPlayingOpened?) {
                     model?.let {
                         // Only model.data is mapped; the rest of the response is not used.
-                        callback.onSuccess(model = PlayingOpenedModelMapper.map(model.data))
+                        callback.onSuccess(data = PlayingOpenedModelMapper.map(model.data))
                     } ?: sendError(callback, -1, errorMessageDefault)
                 }
 
@@ -935,7 +935,7 @@ class ApiPlayerManager : ApiManager() {
                 PutTvSettingsRequestV3(
                     artworkChangeFrequency = playerSettings.artworkChangeFrequency.selected,
                     backgroundColor = playerSettings.backgroundColor.selected,
-                    backgroundMode = playerSettings.backgroundColor.mode,
+                    backgroundColorMode = playerSettings.backgroundColor.mode,
                     shuffleArtworks = playerSettings.shuffleArtworks.enabled,
                     displayArtworkInfo = playerSettings.displayArtworkInfo,
                     showOnlyFullScreenArtworks = playerSettings.showOnlyFullScreenArtworks.enabled,

@@ -44,7 +44,7 @@ class ApiSeeAllElementsManager : ApiManager() {
                 if (response != null) {
                     callback.onSuccess(response.data.artists.map { ArtistModelMapper.map(it) })
                 } else
-                    sendError(callback, -1, getErrorMessageDefault())
+                    sendError(callback, -1, errorMessageDefault)
             }
 
             // hasFreeTrial is not forwarded; callers only receive the code and message.
@@ -66,7 +66,7 @@ class ApiSeeAllElementsManager : ApiManager() {
                 if (response != null) {
                     callback.onSuccess(response.data.collections.map { CollectionModelMapper.map(it) })
                 } else
-                    sendError(callback, -1, getErrorMessageDefault())
+                    sendError(callback, -1, errorMessageDefault)
             }
 
             override fun onError(error: Int, message: String?, hasFreeTrial: Boolean) {
@@ -86,7 +86,7 @@ class ApiSeeAllElementsManager : ApiManager() {
                 if (response != null) {
                     callback.onSuccess(response.data.playlists.map { PlaylistModelMapper.map(it) })
                 } else
-                    sendError(callback, -1, getErrorMessageDefault())
+                    sendError(callback, -1, errorMessageDefault)
             }
 
             override fun onError(error: Int, message: String?, hasFreeTrial: Boolean) {
@@ -106,7 +106,7 @@ class ApiSeeAllElementsManager : ApiManager() {
                 if (response != null) {
                     callback.onSuccess(response.data.users.map { UserModelMapper.map(it) })
                 } else
-                    sendError(callback, -1, getErrorMessageDefault())
+                    sendError(callback, -1, errorMessageDefault)
             }
 
             override fun onError(error: Int, message: String?, hasFreeTrial: Boolean) {

@@ -98,7 +98,7 @@ interface ApiUserService {
     @PATCH("v2/users/{userId}/profile")
     fun updateProfile(
         @Path("userId") userId: Int,
-        @Part("publicName") publicName: RequestBody,
+        @Part("publicName") publicName: RequestBody?,
         @Part image: MultipartBody.Part?
     ): Call<ResUserProfile>
 }

@@ -43,15 +43,15 @@ class ApiUserRegistrationManager : ApiManager() {
                 // The email is sent as the username, and system messages are always allowed here.
                 service.register(
                     RegisterRequestV3(
-                        name = name,
-                        username = email,
+                        firstName = name,
+                        email = email,
                         password = pass,
-                        deviceInfo = MobileDeviceInfoV3(
-                            deviceBrand = Build.BRAND,
-                            deviceModel = Build.MODEL
+                        mobileDeviceInfo = MobileDeviceInfoV3(
+                            brand = Build.BRAND,
+                            model = Build.MODEL
                         ),
-                        systemMessagesAllow = true,
-                        firebaseToken = firebaseToken
+                        acceptTerms = true,
+                        fcmToken = firebaseToken
                     )
                 ).enqueue(object : ServiceCallbackV3<LoginResponseV3>() {
 

@@ -163,7 +163,7 @@ class ShowcaseArtistPageView(
         // A null plan means play is open to everyone; otherwise a user whose stored plan is below
         // it gets the pop-up and returns early, so neither onPlayListClicked nor navigation runs.
         if (requiredSubscription != null) {
-            if (!PreferencesManager(context).getUserSubscriptionPlan()
+            if (!PreferencesManager(context).userSubscriptionPlan
                             .isAtLeast(requiredSubscription!!)
             ) {
                 context.startActivity(PopUpActivity.getStartIntent(context, PopUpType.ARTIST, requiredSubscription))

@@ -166,7 +166,7 @@ class CompilationPageView(
         // With no required plan there is no check. Below the required plan the popup opens and the
         // return skips both the callback and the navigation.
         requiredSubscription?.let{ sub ->
-            if (!PreferencesManager(context).getUserSubscriptionPlan().isAtLeast(sub)) {
+            if (!PreferencesManager(context).userSubscriptionPlan.isAtLeast(sub)) {
                 val intent = PopUpActivity.getStartIntent(context, PopUpType.COMPILATION, requiredSubscription)
                 context.startActivity(intent)
                 return

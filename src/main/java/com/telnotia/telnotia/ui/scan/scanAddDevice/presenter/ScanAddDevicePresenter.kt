@@ -48,7 +48,7 @@ class ScanAddDevicePresenter(
     }
 
     override fun addDevice(tvId: String, name: String) {
-        apiDevicesManager.addDevice(preferencesManager.getUserId(), name, tvId, addDeviceCallback)
+        apiDevicesManager.addDevice(preferencesManager.userId, name, tvId, addDeviceCallback)
     }
 
     private fun loadEventForId(deviceId: Int) {

@@ -26,8 +26,8 @@ import com.telnotia.telnotia.ui.views.extensions.makeClearableEditText
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ScanAddDeviceFragment : BaseScanFragment(), ScanAddDeviceContract.View {
+@AndroidEntryPoint(BaseScanFragment::class)
+class ScanAddDeviceFragment : Hilt_ScanAddDeviceFragment(), ScanAddDeviceContract.View {
 
     companion object {
 
@@ -86,7 +86,7 @@ class ScanAddDeviceFragment : BaseScanFragment(), ScanAddDeviceContract.View {
 
         // With the new API no name is needed, so the add request starts as soon as the view
         // exists.
-        if (preferencesManager.getUseNewApi()) {
+        if (preferencesManager.useNewApi) {
             addDevice()
         }
     }
@@ -135,7 +135,7 @@ class ScanAddDeviceFragment : BaseScanFragment(), ScanAddDeviceContract.View {
     }
 
     private fun addDevice() {
-        if (preferencesManager.getUseNewApi()) {
+        if (preferencesManager.useNewApi) {
             presenter.addDeviceNew(tvId)
         } else {
             // Blank or whitespace-only names are ignored without feedback. The done icon still

@@ -20,8 +20,8 @@ import com.telnotia.telnotia.ui.views.extensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ScanQRFragment : BaseFragment(), ScanQRContract.View, QRCodeReaderView.OnQRCodeReadListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ScanQRFragment : Hilt_ScanQRFragment(), ScanQRContract.View, QRCodeReaderView.OnQRCodeReadListener {
 
     private lateinit var binding: FragmentScanQrBinding
 

@@ -117,7 +117,7 @@ class UserFollowDataAdapter(
          * Reads the stored id on each call through a new PreferencesManager.
          */
         private fun isMyProfile(currentUser: Int): Boolean =
-            currentUser == PreferencesManager(itemView.context).getUserId()
+            currentUser == PreferencesManager(itemView.context).userId
     }
 
     companion object{
