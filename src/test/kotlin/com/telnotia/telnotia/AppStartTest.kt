@@ -25,7 +25,8 @@ class AppStartTest {
     @Test
     fun onBoardingShowsThreeSlidesAndTwoButtons() {
         val activity = Robolectric.buildActivity(OnBoardActivity::class.java).setup().get()
-        val binding = ActivityOnBoardBinding.bind(activity.findViewById(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) })
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+        val binding = ActivityOnBoardBinding.bind(content.getChildAt(0))
         assertEquals(3, binding.onboardViewpager.adapter!!.count)
         assertTrue(binding.onboardButtonLogin.isShown && binding.onboardButtonSignup.isShown)
     }

@@ -1,9 +1,14 @@
 package com.telnotia.telnotia
 
+import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
-import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
@@ -15,25 +20,62 @@ import java.time.Duration
  * the server setting points at the stand-in server on this machine.
  */
 class StartApp : TelnoTiaApp() {
-    override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(base)
+    override fun onCreate() {
         System.setProperty("telnotia.server", server.baseUrl())
+        // Retrofit tells Android by the VM's name: as on a device, its callbacks then run on the
+        // main thread.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+        // Robolectric binds no service by itself: the Firebase sessions service gets its binder.
+        val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService")
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(sessions as Class<Service>).create().get()
+        shadowOf(this).setComponentNameAndServiceForBindService(ComponentName(this, sessions), service.onBind(Intent()))
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it)
         }
+        super.onCreate()
     }
 
     companion object {
         /** The stand-in backend, one for the whole run. */
         val server: StubServer by lazy { StubServer.start(0) }
 
+        /**
+         * Starts the activity of [intent] as Android would, then each activity the app starts in
+         * turn, until the app has started nothing for [quietSeconds]; gives the one on screen.
+         */
+        fun launch(intent: Intent, quietSeconds: Long = 3): Activity {
+            var current = start(intent)
+            var quietUntil = System.currentTimeMillis() + quietSeconds * 1000
+            while (System.currentTimeMillis() < quietUntil) {
+                settle(seconds = 0)
+                Thread.sleep(30)
+                val next = shadowOf(current).nextStartedActivity
+                    ?: shadowOf(ApplicationProvider.getApplicationContext<StartApp>()).nextStartedActivity
+                if (next != null) {
+                    current = start(next)
+                    quietUntil = System.currentTimeMillis() + quietSeconds * 1000
+                }
+            }
+            return current
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun start(intent: Intent): Activity {
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
         /** Lets the app's own flow run: the main looper and the server's answers, until [done]. */
         fun settle(seconds: Long = 10, done: () -> Boolean = { false }) {
             val end = System.currentTimeMillis() + seconds * 1000
-            while (System.currentTimeMillis() < end && !done()) {
+            do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
-            }
+            } while (System.currentTimeMillis() < end && !done())
             ShadowLooper.idleMainLooper()
         }
     }

@@ -13,6 +13,7 @@ fun getUriOrEmptyUri(url: String?): Uri {
     return (url?.let { Uri.parse(url) }) ?: Uri.EMPTY
 }
 
+@JvmName("uriOrEmptyUri")
 fun String?.getUriOrEmptyUri(): Uri = getUriOrEmptyUri(this)
 
 fun setUpItemsSaved(context: Context, countItems: Long?, countFollowers: Long?): String {

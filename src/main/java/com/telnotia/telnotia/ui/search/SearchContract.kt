@@ -23,7 +23,7 @@ interface SearchContract {
         /**
          * Compilations arrive grouped in pairs.
          */
-        fun showCompilations(compilations: List<Pair<CompilationModel, CompilationModel>>, isRefresh: Boolean)
+        fun showCompilations(compilations: List<Pair<CompilationModel, CompilationModel?>>, isRefresh: Boolean)
         fun showNoResults(searched: String)
         /**
          * Holds mixed model types, at most SearchPresenter.RELEVANTS_SIZE items.

@@ -42,7 +42,10 @@ class RefreshTokenInterceptor : Interceptor {
         if(preferencesManager.useNewApi.not()) {
             var token = preferencesManager.accessToken
             // A missing header is checked as an empty string, which counts as not expired.
-            val tokenExpired = checkToken(request.header("Authorization") ?: "")
+            // The login itself carries the stored token too (AuthInterceptor): it must not wait
+            // for another login.
+            val tokenExpired = !request.url.encodedPath.contains("login") &&
+                checkToken(request.header("Authorization") ?: "")
 
             if (tokenExpired) {
                 // A new latch for each refresh, because a CountDownLatch cannot be reset once it

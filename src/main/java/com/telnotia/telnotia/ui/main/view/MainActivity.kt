@@ -13,4 +13,5 @@ private const val TAG = "MainActivity"
  */
 @AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity() {
+    var deepLinkExploreTabSelected: String? = null
 }

@@ -43,7 +43,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
      * Each cache holds every item loaded so far for its tab: load-more appends, and refresh clears
      * first.
      */
-    var mCompilations: MutableList<Pair<CompilationModel, CompilationModel>> = mutableListOf()
+    var mCompilations: MutableList<Pair<CompilationModel, CompilationModel?>> = mutableListOf()
     var mArtists: MutableList<ArtistModel> = mutableListOf()
     var mCollections: MutableList<CollectionModel> = mutableListOf()
     var mPlaylists: MutableList<PlaylistModel> = mutableListOf()
@@ -81,7 +81,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
 
             Log.d(TAG, "exclude:$exclude")
             ApiSearchManager.instance.getArtists(
-                exclude,
+                exclude.toMutableList(),
                 object : CallbackArtists {
                     override fun onSuccess(artists: List<ArtistModel>) {
                         if(isLoadMore) view.hideProgress()
@@ -132,7 +132,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
             if (isLoadMore) view.showProgress()
             if(isRefresh) view.showSwipeRefreshLoading()
             ApiSearchManager.instance.getCollections(
-                exclude,
+                exclude.toMutableList(),
                 object : CallbackCollections {
                     override fun onSuccess(collections: List<CollectionModel>) {
                         if(isLoadMore) view.hideProgress()
@@ -180,7 +180,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
             if(isRefresh) view.showSwipeRefreshLoading()
 
             ApiSearchManager.instance.getPlaylists(
-                exclude,
+                exclude.toMutableList(),
                 object : CallbackPlaylists {
                     override fun onSuccess(playlists: List<PlaylistModel>) {
 
@@ -235,7 +235,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
 
 
             ApiSearchManager.instance.getCompilations(
-                exclude,
+                exclude.toMutableList(),
                 object : CallbackCompilations {
                     override fun onSuccess(compilationModels: List<CompilationModel>) {
                         if(isLoadMore) view.hideProgress()

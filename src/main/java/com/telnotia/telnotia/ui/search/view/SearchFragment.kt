@@ -62,13 +62,13 @@ class SearchFragment : BaseFragment(), SearchContract.View {
     val presenter: SearchContract.Presenter by lazy { SearchPresenter(context, this) }
     private val sectionAdapterCollapsed by lazy {
         SectionAdapterCollapsed(
-            onMediaElementClicked = this::onCompilationSelected,
+            onCompilationClick = this::onCompilationSelected,
             onSeeAllClicked = this::onSeeAllClicked,
             onArtistClicked = this::onArtistClicked,
             onPlaylistClicked = this::onPlaylistClicked,
             onCollectionClicked = this::onCollectionClicked,
             onUserClicked = this::onUserClicked,
-            onItemClicked = this::onMediaClicked
+            onMediaClicked = this::onMediaClicked
         )
     }
 
@@ -110,12 +110,12 @@ class SearchFragment : BaseFragment(), SearchContract.View {
         // When the presenter already holds search state, show the most relevant list instead of
         // the tabs. Pull to refresh stays off in that mode.
         if (presenter.getSearchState().isNotEmpty()) {
-            gone(binding.tvSearchDescription)
-            gone(binding.tvSearchNoResults)
-            visible(binding.rvSearchResults)
-            gone(binding.lytSearchTabs)
+            binding.tvSearchDescription.gone()
+            binding.tvSearchNoResults.gone()
+            binding.rvSearchResults.visible()
+            binding.lytSearchTabs.gone()
 
-            gone(binding.swrSearch)
+            binding.swrSearch.gone()
             binding.swrSearch.isEnabled = false
         }
 
@@ -190,8 +190,8 @@ class SearchFragment : BaseFragment(), SearchContract.View {
 
 
     private fun setListeners() {
-        makeClearableEditText(binding.etSearch, ::showCancel, ::onClearText)
-        onTextChangeDelayed(binding.etSearch, { presenter.onSearch(it) }, this)
+        binding.etSearch.makeClearableEditText(::showCancel, ::onClearText)
+        binding.etSearch.onTextChangeDelayed({ presenter.onSearch(it) }, this)
         binding.etSearch.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.etSearch.setCompoundDrawablesWithIntrinsicBounds(
@@ -264,23 +264,23 @@ class SearchFragment : BaseFragment(), SearchContract.View {
         when (binding.vpSearch.currentItem) {
             0 -> presenter.getCompilations(
                 emptyList(),
-                isLoadNext = false,
-                isRoundRefresh = true
+                isLoadMore = false,
+                isRefresh = true
             )
             1 -> presenter.getArtists(
                 emptyList(),
-                isLoadNext = false,
-                isRoundRefresh = true
+                isLoadMore = false,
+                isRefresh = true
             )
             2 -> presenter.getCollections(
                 emptyList(),
-                isLoadNext = false,
-                isRoundRefresh = true
+                isLoadMore = false,
+                isRefresh = true
             )
             3 -> presenter.getPlaylists(
                 emptyList(),
-                isLoadNext = false,
-                isRoundRefresh = true
+                isLoadMore = false,
+                isRefresh = true
             )
         }
 
@@ -289,11 +289,11 @@ class SearchFragment : BaseFragment(), SearchContract.View {
     private fun setUpLayout() {
         binding.vpSearch.adapter = SearchPagerAdapter(
             context = requireContext(),
-            onCompilationSelected = ::onCompilationSelected,
+            onCompilationClick = ::onCompilationSelected,
             onArtistClicked = ::onArtistClicked,
             onPlaylistClicked = ::onPlaylistClicked,
             onCollectionClicked = ::onCollectionClicked,
-            onClickLoadMore = ::loadMore
+            onMoreItems = ::loadMore
         )
         // A limit of 3 keeps all four pages alive. The index lookups in onPause, onResume and the
         // show* methods depend on that.
@@ -327,12 +327,12 @@ class SearchFragment : BaseFragment(), SearchContract.View {
     }
 
     private fun showTabs() {
-        gone(binding.tvSearchDescription)
-        gone(binding.tvSearchNoResults)
-        gone(binding.rvSearchResults)
-        visible(binding.lytSearchTabs)
+        binding.tvSearchDescription.gone()
+        binding.tvSearchNoResults.gone()
+        binding.rvSearchResults.gone()
+        binding.lytSearchTabs.visible()
 
-        visible(binding.swrSearch)
+        binding.swrSearch.visible()
         binding.swrSearch.isEnabled = true
     }
 
@@ -354,7 +354,7 @@ class SearchFragment : BaseFragment(), SearchContract.View {
     }
 
     override fun showCompilations(
-        compilations: List<Pair<CompilationModel, CompilationModel>>,
+        compilations: List<Pair<CompilationModel, CompilationModel?>>,
         isRefresh: Boolean
     ) {
         if (context != null) {
@@ -368,20 +368,20 @@ class SearchFragment : BaseFragment(), SearchContract.View {
 
 
     private fun showSearchHint() {
-        gone(binding.rvSearchResults)
-        gone(binding.tvSearchNoResults)
-        visible(binding.tvSearchDescription)
-        gone(binding.lytSearchTabs)
-        gone(binding.swrSearch)
+        binding.rvSearchResults.gone()
+        binding.tvSearchNoResults.gone()
+        binding.tvSearchDescription.visible()
+        binding.lytSearchTabs.gone()
+        binding.swrSearch.gone()
         binding.swrSearch.isEnabled = false
     }
 
     override fun showMostRelevant(mostRelevants: List<Any>) {
-        gone(binding.tvSearchDescription)
-        gone(binding.tvSearchNoResults)
-        visible(binding.rvSearchResults)
-        gone(binding.lytSearchTabs)
-        gone(binding.swrSearch)
+        binding.tvSearchDescription.gone()
+        binding.tvSearchNoResults.gone()
+        binding.rvSearchResults.visible()
+        binding.lytSearchTabs.gone()
+        binding.swrSearch.gone()
         binding.swrSearch.isEnabled = false
         // getString needs an attached fragment. The list is a header string, the results, then
         // five see-all rows in fixed order.
@@ -411,22 +411,22 @@ class SearchFragment : BaseFragment(), SearchContract.View {
     }
 
     override fun showNoResults(searched: String) {
-        gone(binding.rvSearchResults)
-        gone(binding.lytSearchTabs)
+        binding.rvSearchResults.gone()
+        binding.lytSearchTabs.gone()
 
-        gone(binding.swrSearch)
+        binding.swrSearch.gone()
         binding.swrSearch.isEnabled = false
 
         // Guards getString, which needs the fragment attached.
         if (isAdded) {
             // An empty query shows the hint text instead of a no-results message.
             if (searched.isNotEmpty()) {
-                gone(binding.tvSearchDescription)
+                binding.tvSearchDescription.gone()
                 binding.tvSearchNoResults.text = getString(R.string.search_no_results, searched)
-                visible(binding.tvSearchNoResults)
+                binding.tvSearchNoResults.visible()
             } else {
-                gone(binding.tvSearchNoResults)
-                visible(binding.tvSearchDescription)
+                binding.tvSearchNoResults.gone()
+                binding.tvSearchDescription.visible()
             }
         }
 
@@ -435,8 +435,8 @@ class SearchFragment : BaseFragment(), SearchContract.View {
 
     fun onCompilationSelected(compilationModel: CompilationModel) {
         AnalyticsManager().logEvent(
-            eventName = "click_compilation",
-            parameter =
+            "click_compilation",
+            bundle =
             AnalyticsManager().getBundleCompilation(
                 compilationModel.id.toString(), compilationModel.name
             )
@@ -465,7 +465,7 @@ class SearchFragment : BaseFragment(), SearchContract.View {
             // public artist page.
             if (PreferencesManager(it).userId == artistModel.id) {
                 val action = SearchFragmentDirections.actionSearchFragmentToMyArtistProfileFragment(
-                    isNavToExplore = true
+                    fromNavigation = true
                 )
                 NavigationUtils.navigateWithSingleClick(findNavController(), action)
             } else {
@@ -481,7 +481,7 @@ class SearchFragment : BaseFragment(), SearchContract.View {
         findNavController().navigate(
             SearchFragmentDirections.actionSearchFragmentToPlaylistFragment(
                 playlistId = playlistModel.id,
-                artistId = playlistModel.userId
+                userId = playlistModel.userId
             ),
         )
     }
@@ -493,23 +493,23 @@ class SearchFragment : BaseFragment(), SearchContract.View {
         when (type) {
             0 -> presenter.getCompilations(
                 blackList,
-                isLoadNext = true,
-                isRoundRefresh = false
+                isLoadMore = true,
+                isRefresh = false
             )
             1 -> presenter.getArtists(
                 blackList,
-                isLoadNext = true,
-                isRoundRefresh = false
+                isLoadMore = true,
+                isRefresh = false
             )
             2 -> presenter.getCollections(
                 blackList,
-                isLoadNext = true,
-                isRoundRefresh = false
+                isLoadMore = true,
+                isRefresh = false
             )
             3 -> presenter.getPlaylists(
                 blackList,
-                isLoadNext = true,
-                isRoundRefresh = false
+                isLoadMore = true,
+                isRefresh = false
             )
         }
     }
@@ -528,7 +528,7 @@ class SearchFragment : BaseFragment(), SearchContract.View {
             if (userModel.id == PreferencesManager(it).userId) {
                 findNavController().navigate(
                     SearchFragmentDirections.actionSearchFragmentToMyUserProfileFragment(
-                        isNavToExplore = true
+                        fromNavigation = true
                     ),
                 )
             } else {
@@ -546,14 +546,14 @@ class SearchFragment : BaseFragment(), SearchContract.View {
 
         findNavController().navigate(
             SearchFragmentDirections.actionSearchFragmentToItemPageFragment(
-                mediaId = mediaModel.id,
+                itemId = mediaModel.id,
                 artistId = mediaModel.artistId
             ),
         )
     }
 
     fun showCancel() {
-        visible(binding.tvCancel)
+        binding.tvCancel.visible()
     }
 
     fun onClearText() {
@@ -568,13 +568,13 @@ class SearchFragment : BaseFragment(), SearchContract.View {
      * as onClearText does.
      */
     private fun hideCancel() {
-        gone(binding.tvCancel)
+        binding.tvCancel.gone()
         showTabs()
     }
 
 
     private fun disableKeyboard() {
-        (wsActivity)?.apply { hideKeyboard(this) }
+        (getWSActivity())?.apply { hideKeyboard(this) }
 
     }
 
@@ -596,7 +596,7 @@ class SearchFragment : BaseFragment(), SearchContract.View {
         // Uses the current field text, not the search argument this fragment was opened with.
         findNavController().navigate(
             SearchFragmentDirections.actionSearchFragmentToSeeAllElementsFragment(
-                type = type,
+                elementType = type,
                 search = binding.etSearch.text.toString()
             ),
         )
@@ -627,11 +627,11 @@ class SearchFragment : BaseFragment(), SearchContract.View {
     }
 
     override fun hideSearchProgress() {
-        gone(binding.loadingSearch)
+        binding.loadingSearch.gone()
     }
 
     override fun showSearchProgress() {
-        visible(binding.loadingSearch)
+        binding.loadingSearch.visible()
     }
 
     override fun hideSwipeRefreshLoading() {

@@ -30,7 +30,7 @@ class CollectionsPageView(
     )
 
     private val adapter by lazy {
-        SectionAdapterExpanded(null, null, ::onCollectionClicked)
+        SectionAdapterExpanded(onCollectionClicked = ::onCollectionClicked)
     }
 
     private var isMyLoading = false
