@@ -89,4 +89,26 @@ object DynamicLinksHelper {
             }
         }
     }
+
+    /**
+     * Reads a link the app makes (createDynamicLink) back into its parameters; null for any other
+     * link. A TV's code is read as the scanner reads it too, from code or userCode.
+     */
+    fun parseDynamicLink(uri: Uri): DynamicLinkParameters? {
+        if (uri.host != "share.artlinks.example") return null
+        val id = uri.getQueryParameter("id")?.toIntOrNull()
+        return when (uri.pathSegments.firstOrNull()) {
+            MEDIA_ROUTE -> id?.let { DynamicLinkParameters.DynamicMedia(it) }
+            COLLECTION_ROUTE -> id?.let { DynamicLinkParameters.DynamicCollection(it) }
+            PLAYLIST_ROUTE -> id?.let { DynamicLinkParameters.DynamicPlaylist(it) }
+            ARTIST_ROUTE -> id?.let { DynamicLinkParameters.DynamicArtist(it) }
+            USER_ROUTE -> id?.let { DynamicLinkParameters.DynamicUser(it) }
+            EXPLORE_ROUTE -> uri.getQueryParameter("tab")?.toIntOrNull()?.let { DynamicLinkParameters.DynamicExplore(it) }
+            PROFILE_ROUTE -> DynamicLinkParameters.DynamicProfile
+            LIBRARY_ROUTE -> DynamicLinkParameters.DynamicLibrary
+            LOGIN_TV_ROUTE -> (uri.getQueryParameter("code") ?: uri.getQueryParameter("userCode"))
+                ?.let { DynamicLinkParameters.DynamicDevice(it) }
+            else -> null
+        }
+    }
 }

@@ -5,10 +5,13 @@ import com.telnotia.telnotia.data.remote.manager.subscription.SubscriptionServic
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ServiceModule {
 
     /**
@@ -18,7 +21,7 @@ class ServiceModule {
     @Provides
     @Singleton
     fun provideSubscriptionService(): SubscriptionService {
-        return ServiceHelper.getRetrofit().create(SubscriptionService::class.java);
+        return ServiceHelper.retrofit.create(SubscriptionService::class.java);
     }
 
 }

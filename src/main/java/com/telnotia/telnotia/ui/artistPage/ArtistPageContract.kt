@@ -17,10 +17,10 @@ interface ArtistPageContract {
          * Media and showcase lists each arrive with a SubscriptionPlan, which the view receives
          * alongside the items.
          */
-        fun setUpMedias(mediaList   : List<MediaModel>, requiredSubscription: SubscriptionPlan)
+        fun setUpMedias(mediaList   : List<MediaModel>, requiredSubscription: SubscriptionPlan?)
         fun setUpShowcase(
             mediaList: List<MediaModel>,
-            requiredSubscription: SubscriptionPlan
+            requiredSubscription: SubscriptionPlan?
         )
         fun setUpCollections(collectionList : List<CollectionModel>)
         fun setUpPlaylists(playlistList     : List<PlaylistModel>)

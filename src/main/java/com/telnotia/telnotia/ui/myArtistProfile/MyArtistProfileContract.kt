@@ -53,6 +53,6 @@ interface MyArtistProfileContract {
 
         fun getArtistMedias(artistId: Int)
 
-        fun updateProfilePicture(userId: Int, profilePicture: File)
+        fun updateProfilePicture(userId: Int, profilePicture: File?)
     }
 }

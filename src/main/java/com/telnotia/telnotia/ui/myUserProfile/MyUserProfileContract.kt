@@ -14,15 +14,15 @@ import java.io.File
 interface MyUserProfileContract {
     interface Presenter : BasePresenter {
         fun getUserData()
-        fun updateProfilePicture(userId: Int, profilePicture: File)
+        fun updateProfilePicture(userId: Int, profilePicture: File?)
         fun sendValidationEmail(email: String)
         fun updateData()
     }
 
     interface View : BaseView {
-        fun setUpPlaylists(playlists: List<PlaylistModel>)
+        fun setUpPlaylists(playlists: List<PlaylistModel>?)
         fun setUpUserInformation(user: UserModel)
-        fun loadProfilePicture(avatar: String)
+        fun loadProfilePicture(avatar: String?)
         fun showUpdateProfilePictureError(errorMessage: String)
         fun showUserPageError(errorMessage: String)
         fun showPopUp()

@@ -44,7 +44,7 @@ class NoDevicesActiveBottomSheetDialog : BottomSheetDialogFragment() {
         }
 
         binding?.btnHelp?.setOnClickListener {
-            context?.navigateToWebView(getString(R.string.sync_mobile_and_tv, "https://app-help.example/"))
+            context?.let { navigateToWebView(it, getString(R.string.sync_mobile_and_tv, "https://app-help.example/")) }
         }
 
         binding?.btnGoBack?.setOnClickListener { dismiss() }
@@ -52,10 +52,10 @@ class NoDevicesActiveBottomSheetDialog : BottomSheetDialogFragment() {
 
     private fun tryAgain() {
         // Throws ClassCastException unless the host activity implements PlayListener.
-        val playMode = (activity as PlayListener).playMode
-        val playType = (activity as PlayListener).playType
-        val elementId = (activity as PlayListener).elementId
-        val userArtistId = (activity as PlayListener).userArtistId
+        val playMode = (activity as PlayListener).getPlayMode()
+        val playType = (activity as PlayListener).getPlayType()
+        val elementId = (activity as PlayListener).getElementId()
+        val userArtistId = (activity as PlayListener).getUserArtistId()
 
         context?.run {
             // The dialog is dismissed even when playType is null, in which case nothing is

@@ -15,9 +15,9 @@ interface PlaylistContract {
 
     interface View : BaseView {
         fun setUpFollowArtistButton(following: Boolean?)
-        fun setUpRelatedPlaylist(relatedPlaylists: MutableList<PlaylistModel>?)
+        fun setUpRelatedPlaylist(relatedPlaylists: List<PlaylistModel>?)
         fun setUpFollowPlaylistButton(following: Boolean?)
-        fun setUpRelatedTags(relatedTags: MutableList<RelatedTagsModel>?)
+        fun setUpRelatedTags(relatedTags: List<RelatedTagsModel>?)
         fun setUpData(data: PlaylistDetailsModel)
         fun setUpLock(show: Boolean)
         /**
@@ -33,8 +33,8 @@ interface PlaylistContract {
         fun setUpEdit()
         fun setUpIsOwner(isOwner: Boolean)
         fun showPage()
-        fun setUpMedia(medias: MutableList<MediaModel>)
-        fun addMedia(medias: MutableList<MediaModel>)
+        fun setUpMedia(medias: List<MediaModel>?)
+        fun addMedia(medias: List<MediaModel>?)
         fun updateFollowers(playlistFollowers: Long?, userFollowers: Long?)
         fun showToolTips()
         /**

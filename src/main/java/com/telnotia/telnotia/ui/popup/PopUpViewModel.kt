@@ -5,10 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.telnotia.telnotia.commons.TelnoTiaValues
+import com.telnotia.telnotia.commons.getWebUrlLogged
 import com.telnotia.telnotia.data.remote.manager.subscription.SubscriptionRepository
 import com.telnotia.telnotia.data.remote.response.user.SubscriptionPlan
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PopUpViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val subscriptionRepository: SubscriptionRepository
@@ -71,9 +76,19 @@ class PopUpViewModel @Inject constructor(
         onBecomeASupporterClick(SubscriptionPlan.SUPPORTER_PLUS)
     }
 
+    /**
+     * Opens the membership page of the web site, signed in as this user, as BaseActivity.onMaxTVs
+     * does for its upgrade button.
+     */
     fun onAddMoreTvsClick() {
         Log.d(TAG, "onAddMoreTvsClick")
-
+        val url = getWebUrlLogged(context, TelnoTiaValues.URL_SELECT_MEMBERSHIP)
+        val customTabsIntent = CustomTabsIntent.Builder()
+            .setColorScheme(CustomTabsIntent.COLOR_SCHEME_DARK)
+            .build()
+        // The context is the application context, so a new task is required
+        customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        customTabsIntent.launchUrl(context, Uri.parse(url))
     }
 
     companion object {

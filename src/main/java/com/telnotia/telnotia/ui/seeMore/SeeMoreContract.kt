@@ -14,11 +14,11 @@ interface SeeMoreContract {
         /**
          * All sections arrive together in one call, so the view fills every list at once.
          */
-        fun setUpData(collections: MutableList<CollectionModel>,
-                      playlists: MutableList<PlaylistModel>,
-                      lastSectionList: List<Any>,
-                      recentlyActiveList: List<Any>,
-                      topSectionList: MutableList<MediaModel>)
+        fun setUpData(collections: List<CollectionModel>?,
+                      playlists: List<PlaylistModel>?,
+                      lastSectionList: List<Any>?,
+                      recentlyActiveList: List<Any>?,
+                      topSectionList: List<MediaModel>?)
         fun showError(errorMessage: String)
         fun showSwipeRefreshLoading()
         fun hideSwipeRefreshLoading()

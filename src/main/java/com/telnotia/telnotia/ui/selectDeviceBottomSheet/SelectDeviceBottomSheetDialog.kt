@@ -152,7 +152,7 @@ class SelectDeviceBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private fun getDevices(): List<DeviceModel> {
-        return (activity as PlayListener).activeDevices
+        return (activity as PlayListener).getActiveDevices()
     }
 
     private fun onDeviceClicked(devices: List<DeviceModel>) {
@@ -160,7 +160,7 @@ class SelectDeviceBottomSheetDialog : BottomSheetDialogFragment() {
         // not a PlayListener.
         val requests = devices.map { DeviceRequest(it.id, it.isWebPlayer) }
         dismiss()
-        (activity as? PlayListener)?.play(requests)
+        (activity as? PlayListener)?.play(ArrayList(requests))
     }
 
     private fun navigateToDevices() {

@@ -18,8 +18,8 @@ interface UserPageContract {
 
     interface View: BaseView {
         fun showPage()
-        fun setUpPlaylists(playlists: MutableList<PlaylistModel>)
-        fun morePlaylistLoaded(morePlaylists: MutableList<PlaylistModel>)
+        fun setUpPlaylists(playlists: List<PlaylistModel>?)
+        fun morePlaylistLoaded(morePlaylists: List<PlaylistModel>?)
         /**
          * All values are nullable because the presenter also fills them from its cached user
          * through safe calls.

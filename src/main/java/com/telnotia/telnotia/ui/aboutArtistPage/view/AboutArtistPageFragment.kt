@@ -57,7 +57,7 @@ class AboutArtistPageFragment : BaseFragment(), AboutArtistPageContract.View {
         // The binding's toolbar becomes the action bar before its default title is hidden. The
         // custom title view shows the artist name instead.
         getWSActivity()?.setSupportActionBar(binding?.aboutArtistToolbar?.toolbar)
-        supportActionBar?.setDisplayShowTitleEnabled(false);
+        getSupportActionBar()?.setDisplayShowTitleEnabled(false);
         binding?.rcvSocialNetworkAboutArtist?.layoutManager = LinearLayoutManager(context)
         binding?.rcvSocialNetworkAboutArtist?.adapter = adapter
         binding?.aboutArtistToolbar?.title?.text = artistName

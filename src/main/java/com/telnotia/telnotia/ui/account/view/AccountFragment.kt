@@ -27,7 +27,7 @@ class AccountFragment : BaseFragment(), AccountContract.View {
         // refers to it.
         getWSActivity()?.setSupportActionBar(binding?.AccountToolbar?.toolbar)
         // The default title is hidden so that only the title TextView set in onViewCreated shows.
-        supportActionBar?.setDisplayShowTitleEnabled(false)
+        getSupportActionBar()?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ class AddToPlaylistPresenter(
 
         ApiAddToPlayListManager.INSTANCE.getUserPlaylists(preferencesManager.userId, object : CallbackGetUserPlaylists {
 
-            override fun onSuccess(playlistsResultsModel: List<PlaylistModel>?) {
+            override fun onSuccess(playlistsResultsModel: List<PlaylistModel>) {
                 Log.i(TAG, "Getting user playlists. SUCCESS.")
                 view.loadPlaylists(playlistsResultsModel)
                 view.hideProgress()
@@ -64,7 +64,7 @@ class AddToPlaylistPresenter(
         // for all of them.
         ApiAddToPlayListManager.INSTANCE.addMediaToPlaylists(artistId ,mediaId, playlists, object : CallbackAddToPlaylists {
 
-            override fun onSuccess(playlistsResultsModel: List<PlaylistsResultsModel>?) {
+            override fun onSuccess(playlistsResultsModel: List<PlaylistsResultsModel>) {
                 view.hideProgress()
                 Log.i(TAG, "Added item to playlists. SUCCESS.")
                 view.playlistsAdded(playlistsResultsModel)
@@ -93,7 +93,7 @@ class AddToPlaylistPresenter(
 
         ApiAddToPlayListManager.INSTANCE.getUserPlaylists(preferencesManager.userId, object : CallbackGetUserPlaylists {
 
-            override fun onSuccess(playlistsResultsModel: List<PlaylistModel>?) {
+            override fun onSuccess(playlistsResultsModel: List<PlaylistModel>) {
                 // Only a non-null empty list counts as the end. A null result is passed to
                 // onCarrouselNextListLoaded.
                 if (playlistsResultsModel?.isEmpty() == true) {

@@ -146,7 +146,7 @@ class AddToPlaylistFragment : Hilt_AddToPlaylistFragment(), AddToPlaylistContrac
 
     override fun showAddToPlaylistError(errorMessage: String) {
         Log.e(TAG, "Add to playlist ERROR: $errorMessage")
-        binding.lytAddToPlaylist.showSnackBar(errorMessage, R.color.orangey_red)
+        showSnackBar(binding.lytAddToPlaylist, errorMessage, R.color.orangey_red)
         // Refreshing after a failure rebuilds the list and resets the selection.
         presenter.getUserPlaylists()
     }
@@ -163,7 +163,7 @@ class AddToPlaylistFragment : Hilt_AddToPlaylistFragment(), AddToPlaylistContrac
         builder.create().show()
     }
 
-    override fun playlistsAdded(addedPlaylistsResults: List<PlaylistsResultsModel?>?) {
+    override fun playlistsAdded(addedPlaylistsResults: List<PlaylistsResultsModel>?) {
         // Leaves the screen only if at least one result came back. An empty or null result hides
         // the list instead.
         if (!addedPlaylistsResults.isNullOrEmpty()) {

@@ -307,7 +307,7 @@ class ArtistPagePresenter(private val context: Context?, var view: ArtistPageCon
     private fun updateFragmentInfo() {
         context?.let {
             PreferencesManager(it).apply {
-                setUpdateFragment(true)
+                updateFragment = true
             }
         }
     }

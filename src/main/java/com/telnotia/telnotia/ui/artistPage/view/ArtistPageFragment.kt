@@ -46,6 +46,11 @@ import com.telnotia.telnotia.ui.views.extensions.visible
 import com.telnotia.telnotia.commons.getUriOrEmptyUri
 import kotlin.math.abs
 
+/**
+ * Log tag, private so it stays scoped to this file.
+ */
+private const val TAG = "ArtistPageFragment"
+
 class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
 
     // Data
@@ -53,7 +58,7 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
     private lateinit var binding: FragmentArtistPageBinding
     val args by navArgs<ArtistPageFragmentArgs>()
     private val artistId: Int by lazy { args.artistId }
-    val currentTab: String by lazy { args.currentTab }
+    val currentTab: String? by lazy { args.currentTab }
     /**
      * Read from the name view once, on first use, and kept. It holds whatever text was shown at
      * that moment.
@@ -63,7 +68,7 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
     // Extras
     private var artistFollowers: Long = 0
     private var artistFollowing: Long = 0
-    private var avatar = ""
+    private var avatar: String? = ""
     private var isCollapsed = false
     /**
      * Kept in the fragment instance, not in savedInstanceState, so it lasts only while this
@@ -177,7 +182,7 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
         if (binding.vpArtist.childCount >= 4) {
             mBundleRecyclerViewState.putParcelable(
                 "stateShowcase",
-                (binding.vpArtist[0] as ShowcaseArtistPageView).state
+                (binding.vpArtist[0] as ShowcaseArtistPageView).getState()
             )
             mBundleRecyclerViewState.putParcelable(
                 "stateArtworks",
@@ -185,7 +190,7 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
             )
             mBundleRecyclerViewState.putInt(
                 "colsShowcase",
-                (binding.vpArtist[0] as ShowcaseArtistPageView).cols
+                (binding.vpArtist[0] as ShowcaseArtistPageView).getCols()
             )
             mBundleRecyclerViewState.putInt(
                 "colsArtworks",
@@ -400,7 +405,7 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
      */
     override fun setUpMedias(medias: List<MediaModel>, requiredSubscription: SubscriptionPlan?) {
         (binding.vpArtist[3] as? LatestArtistPageView)?.update(medias, artistId)
-        (binding.vpArtist[3] as? LatestArtistPageView)?.requiredSubscription = requiredSubscription
+        (binding.vpArtist[3] as? LatestArtistPageView)?.setRequiredSubscription(requiredSubscription)
     }
 
     override fun setUpPlaylists(playlists: List<PlaylistModel>) {
@@ -412,7 +417,7 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
      */
     override fun setUpShowcase(medias: List<MediaModel>, requiredSubscription: SubscriptionPlan?) {
         (binding.vpArtist[0] as? ShowcaseArtistPageView)?.update(medias, artistId)
-        (binding.vpArtist[0] as? ShowcaseArtistPageView)?.requiredSubscription = requiredSubscription
+        (binding.vpArtist[0] as? ShowcaseArtistPageView)?.setRequiredSubscription(requiredSubscription)
     }
 
     /**

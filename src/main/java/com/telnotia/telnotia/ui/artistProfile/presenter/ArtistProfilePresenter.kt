@@ -22,7 +22,7 @@ class ArtistProfilePresenter(private val context: Context?, var view: ArtistProf
         // A null context skips loading entirely, leaving the view with no progress or callback.
         context?.let{
             view.showProgress()
-            ApiArtistManager.instance.getArtistProfile(it,userId, object : CallbackArtistSettingsProfile(){
+            ApiArtistManager.instance.getArtistProfile(it,userId, object : CallbackArtistSettingsProfile{
                 override fun onSuccess(artistProfile: ArtistSettingsProfileModel) {
                     mArtistProfile = artistProfile
                     // The snapshot is taken on each successful load; getRequestObject diffs the
@@ -54,7 +54,7 @@ class ArtistProfilePresenter(private val context: Context?, var view: ArtistProf
         // progress is shown.
         context?.let {
             view.showProgress()
-            ApiArtistManager.instance.updateArtistProfile(userId,getRequestObject(),profilePicture,object : CallbackArtistSettingsProfile(){
+            ApiArtistManager.instance.updateArtistProfile(userId,getRequestObject(),profilePicture,object : CallbackArtistSettingsProfile{
                 // The returned profile is not stored; the view closes instead.
                 override fun onSuccess(artistProfile: ArtistSettingsProfileModel) {
                     view.hideProgress()

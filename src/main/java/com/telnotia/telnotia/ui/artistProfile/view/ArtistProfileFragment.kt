@@ -161,7 +161,7 @@ class ArtistProfileFragment : BaseFragment(), ArtistProfileContract.View {
 
                             profilePicture = reduceImageFile(imageFile)
                             profilePicture?.let {file ->
-                                adapter.getArtistInfoView()?.setProfileImage(file)
+                                adapter.artistInfoView?.setProfileImage(file)
                             }
                         }
                     }
@@ -183,13 +183,13 @@ class ArtistProfileFragment : BaseFragment(), ArtistProfileContract.View {
         data?.let {
             context.contentResolver.openInputStream(data)?.also { inputStream ->
                 createImageFile(context)?.also { destinationFile ->
-                    inputStream.copyStreamToFile(destinationFile)
+                    copyStreamToFile(inputStream, destinationFile)
                     // profilePicture is replaced only when a destination file could be created.
                     profilePicture = reduceImageFile(destinationFile)
                 }
 
                 profilePicture?.let {file ->
-                    adapter.getArtistInfoView()?.setProfileImage(file)
+                    adapter.artistInfoView?.setProfileImage(file)
                 } ?: run {
                     Log.e(TAG, "Could not get image from gallery")
                     showError(getString(R.string.error_profile_file_gallery_problem), NO_ACTION)

@@ -18,7 +18,7 @@ class ArtistStatisticsPresenter(
             view.showProgress()
             // Every outcome hides the progress shown above before passing on the data, the error
             // message or the suspension notice.
-            ApiArtistStatisticsManager.INSTANCE.getStats(artistId, object : CallbackGetArtistStats() {
+            ApiArtistStatisticsManager.INSTANCE.getStats(artistId, object : CallbackGetArtistStats {
                 override fun onSuccess(data: ArtistStatsModel) {
                     view.hideProgress()
                     view.setStats(data)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.get
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.commons.navigateToWebView

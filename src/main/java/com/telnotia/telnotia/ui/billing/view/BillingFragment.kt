@@ -27,10 +27,10 @@ class BillingFragment : BaseFragment(), BillingContract.View {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         //Toolbar
-        wsActivity?.setSupportActionBar(binding?.SettingsBillingToolbar?.toolbar)
+        getWSActivity()?.setSupportActionBar(binding?.SettingsBillingToolbar?.toolbar)
         // The title is written into the toolbar layout's own title view, so the default action bar
         // title is hidden.
-        supportActionBar?.setDisplayShowTitleEnabled(false)
+        getSupportActionBar()?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class BottomSheetMenuPresenter(
     override fun setUnlikeStatus(artistId: Int, mediaId: Int) {
         context?.let {
             unlikeFlag = false
-            ApiItemPageManager.INSTANCE.unlikeItem(artistId, mediaId, object : CallbackLikeStatus() {
+            ApiItemPageManager.INSTANCE.unlikeItem(artistId, mediaId, object : CallbackLikeStatus {
                 override fun onSuccess(data: Boolean) {
                     Log.i(TAG, "Setting unlike to item. SUCCESS.")
                     // After unliking, the like entry is offered again.
@@ -51,7 +51,7 @@ class BottomSheetMenuPresenter(
     override fun setLikeStatus(artistId: Int, mediaId: Int) {
         context?.let {
             likeFlag = false
-            ApiItemPageManager.INSTANCE.likeItem(artistId, mediaId, object : CallbackLikeStatus() {
+            ApiItemPageManager.INSTANCE.likeItem(artistId, mediaId, object : CallbackLikeStatus {
                 override fun onSuccess(data: Boolean) {
                     Log.i(TAG, "Setting like to item. SUCCESS.")
                     // After liking, the dislike entry replaces the like entry.

@@ -130,7 +130,7 @@ class BottomSheetMenuPlaylistFragment : Hilt_BottomSheetMenuPlaylistFragment(), 
                     "Playlist_Options",
                     "Playlist",
                     playlistId.toString(),
-                    itemsId = null
+                    owner_name = null
                 )
             )
             sharePlaylist(
@@ -159,7 +159,7 @@ class BottomSheetMenuPlaylistFragment : Hilt_BottomSheetMenuPlaylistFragment(), 
                     PopUpActivity.getStartIntent(
                         requireContext(),
                         PopUpType.PLAYLIST,
-                        requiredSubscription = this.requiredSubscription
+                        requiredPlan = this.requiredSubscription
                     )
                 )
                 return
@@ -172,8 +172,8 @@ class BottomSheetMenuPlaylistFragment : Hilt_BottomSheetMenuPlaylistFragment(), 
             BottomSheetMenuPlaylistFragmentDirections.actionBottomSheetMenuPlaylistFragmentToSearchDevicesBottomSheetFragment(
                 playMode = playMode,
                 playType = PlayType.PLAYLIST,
-                userId = artistId,
-                targetId = playlistId
+                userArtistId = artistId,
+                elementId = playlistId
             )
         )
     }

@@ -19,7 +19,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -112,7 +112,7 @@ class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageCont
     ): View {
         binding = FragmentCollectionBinding.inflate(inflater, container, false)
         // The host must be MainActivity with a non-null main binding, otherwise this throws.
-        mainActivityBinding = (requireActivity() as MainActivity).getMainBinding()!!
+        mainActivityBinding = (requireActivity() as MainActivity).mainBinding!!
         return binding.root
     }
 
@@ -213,7 +213,7 @@ class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageCont
             userFollowers?.let {
                 // When the artist is the current user, the card keeps the headline set in
                 // setUpArtistCard instead of a follower count.
-                if (artistId != getPreferencesManager().userId) {
+                if (artistId != preferencesManager.userId) {
                 binding.lytArtistCardCollection.txtCardFollowers.text = getString(
                     R.string.hero_component_card_user_artist_followers,
                         it.kFormat()
@@ -332,7 +332,7 @@ class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageCont
         // With no required plan there is no check. A user whose plan is below the required one
         // gets the upgrade pop-up and the device picker is never opened.
         requiredSubscription?.let { requiredSubscription ->
-            if (!getPreferencesManager().userSubscriptionPlan.isAtLeast(requiredSubscription)) {
+            if (!preferencesManager.userSubscriptionPlan.isAtLeast(requiredSubscription)) {
                 startActivity(
                     PopUpActivity.getStartIntent(requireContext(), PopUpType.COLLECTION, requiredSubscription)
                 )
@@ -354,7 +354,7 @@ class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageCont
             binding.lytArtistCardCollection.txtCardFollowers.text = artist.headLine
             // For the user's own artist card, both follow buttons are hidden and the arrow is
             // shown. A null following value leaves the buttons unchanged.
-            if (artist.id == getPreferencesManager().userId) {
+            if (artist.id == preferencesManager.userId) {
                 binding.lytArtistCardCollection.btnCardFollow.gone()
                 binding.lytArtistCardCollection.btnCardFollowing.gone()
                 binding.lytArtistCardCollection.ivArrow.visible()
@@ -710,7 +710,7 @@ class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageCont
     private fun navigateToFollowersPage() {
         findNavController().navigate(
             CollectionPageFragmentDirections.actionCollectionPageFragmentToUserFollowDataFragment(
-                UserFollowDataFragment.FollowDataType.COLLECTION, artistId, id = collectionId
+                UserFollowDataFragment.FollowDataType.COLLECTION, artistId, mediaId = collectionId
             )
         )
     }

@@ -110,7 +110,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), BaseView, ConnectivityReceive
         unregisterReceiver(connectivityReceiver)
     }
 
-    private fun handleNotificationsPermissions() {
+    protected fun handleNotificationsPermissions() {
             @Suppress("DEPRECATION")
     if(VERSION.SDK_INT >= VERSION_CODES.TIRAMISU) {
         preValidateNotificationPermissions(isDenied = {

@@ -72,10 +72,10 @@ class CompilationPageFragment : BaseFragment(), CompilationPageContract.View {
         // Keep the scroll state and column count of both pages
         if (binding.vpCompilation.childCount >= 2) {
             Log.d(TAG, "onPause")
-            mBundleRecyclerViewState.putParcelable("stateTrending", (binding.vpCompilation[0] as CompilationPageView).state)
-            mBundleRecyclerViewState.putParcelable("stateLatest", (binding.vpCompilation[1] as CompilationPageView).state)
-            mBundleRecyclerViewState.putInt("colsTrending", (binding.vpCompilation[0] as CompilationPageView).cols)
-            mBundleRecyclerViewState.putInt("colsLatest", (binding.vpCompilation[1] as CompilationPageView).cols)
+            mBundleRecyclerViewState.putParcelable("stateTrending", (binding.vpCompilation[0] as CompilationPageView).getState())
+            mBundleRecyclerViewState.putParcelable("stateLatest", (binding.vpCompilation[1] as CompilationPageView).getState())
+            mBundleRecyclerViewState.putInt("colsTrending", (binding.vpCompilation[0] as CompilationPageView).getCols())
+            mBundleRecyclerViewState.putInt("colsLatest", (binding.vpCompilation[1] as CompilationPageView).getCols())
         }
     }
 

@@ -103,17 +103,17 @@ private fun GalleryFiltersContent(
                 // Each row's badge takes its required plan from state. A null requirement hides
                 // the badge.
                 TelnoTiaSwitchSettingRow(
-                    headline = {
+                    text = {
                         Text("Fullscreen artworks")
                     },
                     checked = state.isOnlyFullScreenArtworks,
                     onCheckedChange = { isChecked ->
                         onFilterChanged(FilterType.FULLSCREEN_ARTWORKS, isChecked)
                     },
-                    supportingText = {
+                    description = {
                         Text("When enabled, displays only artworks that are available in fullscreen. This filter is automatically enabled for AI-generated artworks.")
                     },
-                    trailingContent = {
+                    leadingContent = {
                         SubscriptionBadge(
                             plan = state.userPlan,
                             requiredPlan = state.isOnlyFullScreenArtworksRequiredSubscription
@@ -124,17 +124,17 @@ private fun GalleryFiltersContent(
                 HorizontalDivider()
 
                 TelnoTiaSwitchSettingRow(
-                    headline = {
+                    text = {
                         Text("Include nudity")
                     },
                     checked = state.isIncludeNudity,
                     onCheckedChange = { isChecked ->
                         onFilterChanged(FilterType.NUDITY, isChecked)
                     },
-                    supportingText = {
+                    description = {
                         Text("When enabled, includes artworks containing nudity and mature you, such as topless or sexually suggestive depictions. Default is disabled.")
                     },
-                    trailingContent = {
+                    leadingContent = {
                         SubscriptionBadge(
                             plan = state.userPlan,
                             requiredPlan = state.isIncludeNudityRequiredSubscription
@@ -145,17 +145,17 @@ private fun GalleryFiltersContent(
                 HorizontalDivider()
 
                 TelnoTiaSwitchSettingRow(
-                    headline = {
+                    text = {
                         Text("Include sensitive subjects")
                     },
                     checked = state.isIncludeSensitiveSubjects,
                     onCheckedChange = { isChecked ->
                         onFilterChanged(FilterType.SENSITIVE_SUBJECTS, isChecked)
                     },
-                    supportingText = {
+                    description = {
                         Text("When enabled, includes artworks containing sensitive subjects like religion, politics, human trafficking, war, or natural disasters. Default is disabled.")
                     },
-                    trailingContent = {
+                    leadingContent = {
                         SubscriptionBadge(
                             plan = state.userPlan,
                             requiredPlan = state.isIncludeSensitiveSubjectsRequiredSubscription
@@ -184,8 +184,8 @@ private fun GalleryFiltersContent(
                 context.startActivity(
                     PopUpActivity.getStartIntent(
                         context = context,
-                        popUpType = PopUpType.FULLSCREEN_FILTERS,
-                        requiredSubscriptionPlan = (state.popupState as PopupState.FullscreenFilter).requiredPlan
+                        type = PopUpType.FULLSCREEN_FILTERS,
+                        requiredPlan = (state.popupState as PopupState.FullscreenFilter).requiredPlan
                     )
                 )
                 // Resetting to None right after launching means a later request equal to this one
@@ -197,8 +197,8 @@ private fun GalleryFiltersContent(
                 context.startActivity(
                     PopUpActivity.getStartIntent(
                         context = context,
-                        popUpType = PopUpType.SENSITIVE_FILTERS,
-                        requiredSubscriptionPlan = (state.popupState as PopupState.SensitiveFilter).requiredPlan
+                        type = PopUpType.SENSITIVE_FILTERS,
+                        requiredPlan = (state.popupState as PopupState.SensitiveFilter).requiredPlan
                     )
                 )
                 onDismissPopup()
@@ -208,7 +208,7 @@ private fun GalleryFiltersContent(
 }
 
 /**
- * Trailing badge showing which subscription unlocks a filter. It renders nothing when the filter
+ * Badge showing which subscription unlocks a filter. It renders nothing when the filter
  * has no requirement or the user's plan already meets it.
  */
 @Composable

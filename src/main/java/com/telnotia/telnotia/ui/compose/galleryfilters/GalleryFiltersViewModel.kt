@@ -9,6 +9,7 @@ import com.telnotia.telnotia.data.remote.manager.settings.ApiSettingsManager
 import com.telnotia.telnotia.data.remote.request.settings.PutUserSettingsRequestV3
 import com.telnotia.telnotia.data.remote.response.user.SubscriptionPlan
 import com.telnotia.telnotia.ui.compose.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * - Fullscreen filter: Requires subscription level
  * - Sensitive content filter (nudity/mature): Requires subscription level
  */
+@HiltViewModel
 class GalleryFiltersViewModel @Inject constructor(
     private val apiSettingsManager: ApiSettingsManager,
     private val preferencesManager: PreferencesManager,
@@ -46,8 +48,8 @@ class GalleryFiltersViewModel @Inject constructor(
         viewModelScope.launch {
             // Analytics fire on every successful load, including repeated refreshes.
             apiSettingsManager.getUserSettings().onSuccess { response ->
-                sensitiveMatureAnalytics(showMatureContent = response.showMatureContent.enabled)
-                sensitiveNudityAnalytics(showNudityContent = response.showNudityContent.enabled)
+                sensitiveMatureAnalytics(value = response.showMatureContent.enabled)
+                sensitiveNudityAnalytics(value = response.showNudityContent.enabled)
 
                 setState {
                     // userPlan is read from local preferences at this moment, not from the
@@ -80,8 +82,8 @@ class GalleryFiltersViewModel @Inject constructor(
             currentValue = state.value.isOnlyFullScreenArtworks,
             requiredSubscription = state.value.isOnlyFullScreenArtworksRequiredSubscription,
             popupState = { PopupState.FullscreenFilter(it) },
-        ) { currentState, value ->
-            currentState.copy(isOnlyFullScreenArtworks = value)
+        ) { value ->
+            copy(isOnlyFullScreenArtworks = value)
         }
     }
 
@@ -93,8 +95,8 @@ class GalleryFiltersViewModel @Inject constructor(
             currentValue = state.value.isIncludeNudity,
             requiredSubscription = state.value.isIncludeNudityRequiredSubscription,
             popupState = { PopupState.SensitiveFilter(it) },
-        ) { currentState, value ->
-            currentState.copy(isIncludeNudity = value)
+        ) { value ->
+            copy(isIncludeNudity = value)
         }
     }
 
@@ -106,8 +108,8 @@ class GalleryFiltersViewModel @Inject constructor(
             currentValue = state.value.isIncludeSensitiveSubjects,
             requiredSubscription = state.value.isIncludeSensitiveSubjectsRequiredSubscription,
             popupState = { PopupState.SensitiveFilter(it) },
-        ) { currentState, value ->
-            currentState.copy(isIncludeSensitiveSubjects = value)
+        ) { value ->
+            copy(isIncludeSensitiveSubjects = value)
         }
     }
 

@@ -18,18 +18,18 @@ fun UnlockArtistPopUp(
     onContinueWithMemberAccountClick: () -> Unit
 ) {
     TelnoTiaPopUp(
-        colorBackground = Color(0xFFEBE1C7),
-        imageResource = painterResource(R.drawable.unlock_artist_image),
-        imageLabel = "Artwork by studio.sample",
+        containerColor = Color(0xFFEBE1C7),
+        headerPainter = painterResource(R.drawable.unlock_artist_image),
+        headerArtistName = "Artwork by studio.sample",
         plan = plan,
-        titleText = "The complete Artist Gallery is only available for Supporter members",
-        subtitleText = "Unlock all the TelnoTia gallery, all features and filters, and start supporting the artists behind the artworks you enjoy.",
-        subtitleAnnotatedText = null,
-        confirmText = "Become a Supporter",
-        cancelText = "Cancel anytime",
-        alternateOptionText = "Continue with the Member Account",
-        onConfirmClicked = onBecomeASupporterClick,
-        onAlternateOptionClicked = onContinueWithMemberAccountClick,
+        headline = "The complete Artist Gallery is only available for Supporter members",
+        description = "Unlock all the TelnoTia gallery, all features and filters, and start supporting the artists behind the artworks you enjoy.",
+        footnote = null,
+        primaryButtonText = "Become a Supporter",
+        primaryButtonSubtext = "Cancel anytime",
+        secondaryButtonText = "Continue with the Member Account",
+        onPrimaryButtonClick = onBecomeASupporterClick,
+        onSecondaryButtonClick = onContinueWithMemberAccountClick,
     )
 }
 

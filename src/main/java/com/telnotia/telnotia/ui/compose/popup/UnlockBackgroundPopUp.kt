@@ -25,18 +25,18 @@ fun UnlockBackgroundPopUp(
         else -> throw IllegalArgumentException("Unsupported plan")
     }
     TelnoTiaPopUp(
-        colorBackground = Color(0xFFFB6E64),
-        imageResource = painterResource(R.drawable.unlock_background_image),
-        imageLabel = "Artwork by Alex Example",
+        containerColor = Color(0xFFFB6E64),
+        headerPainter = painterResource(R.drawable.unlock_background_image),
+        headerArtistName = "Artwork by Alex Example",
         plan = plan,
-        titleText = "Unlock all backgrounds with $planString",
-        subtitleText = "Customize your experience by choosing the background that best fits your mood, environment or occasion.",
-        subtitleAnnotatedText = null,
-        confirmText = "Become a Supporter",
-        cancelText = "Cancel anytime",
-        alternateOptionText = "Continue with the Member Account",
-        onConfirmClicked = onBecomeASupporterClick,
-        onAlternateOptionClicked = onContinueWithMemberAccountClick,
+        headline = "Unlock all backgrounds with $planString",
+        description = "Customize your experience by choosing the background that best fits your mood, environment or occasion.",
+        footnote = null,
+        primaryButtonText = "Become a Supporter",
+        primaryButtonSubtext = "Cancel anytime",
+        secondaryButtonText = "Continue with the Member Account",
+        onPrimaryButtonClick = onBecomeASupporterClick,
+        onSecondaryButtonClick = onContinueWithMemberAccountClick,
     )
 }
 

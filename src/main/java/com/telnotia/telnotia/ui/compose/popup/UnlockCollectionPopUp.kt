@@ -19,18 +19,18 @@ fun UnlockCollectionPopUp(
     // Confirm and the alternate option go straight to the caller's lambdas; nothing else runs on
     // those clicks here.
     TelnoTiaPopUp(
-        colorBackground = Color(0xFFA5DBFD),
-        imageResource = painterResource(R.drawable.unlock_collection_image),
-        imageLabel = "Artwork by Sam Sample",
+        containerColor = Color(0xFFA5DBFD),
+        headerPainter = painterResource(R.drawable.unlock_collection_image),
+        headerArtistName = "Artwork by Sam Sample",
         plan = SubscriptionPlan.SUPPORTER,
-        titleText = "This Collection is only available for Supporters",
-        subtitleText = "Unlock all the TelnoTia gallery, all features and filters, and start supporting the artists behind the artworks you enjoy.",
-        subtitleAnnotatedText = null,
-        confirmText = "Become a Supporter",
-        cancelText = "Cancel anytime",
-        alternateOptionText = "Continue with the Member Account",
-        onConfirmClicked = onBecomeASupporterClick,
-        onAlternateOptionClicked = onContinueWithMemberAccountClick,
+        headline = "This Collection is only available for Supporters",
+        description = "Unlock all the TelnoTia gallery, all features and filters, and start supporting the artists behind the artworks you enjoy.",
+        footnote = null,
+        primaryButtonText = "Become a Supporter",
+        primaryButtonSubtext = "Cancel anytime",
+        secondaryButtonText = "Continue with the Member Account",
+        onPrimaryButtonClick = onBecomeASupporterClick,
+        onSecondaryButtonClick = onContinueWithMemberAccountClick,
     )
 }
 

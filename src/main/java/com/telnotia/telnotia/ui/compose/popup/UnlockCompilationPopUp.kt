@@ -17,21 +17,20 @@ fun UnlockCompilationPopUp(
     onBecomeASupporterClick: () -> Unit,
     onContinueWithMemberAccountClick: () -> Unit
 ) {
-    // No remaining time is supplied for this gate. Keep the plan in step with the title and with
-    // the "Become a Supporter" label.
+    // Keep the plan in step with the title and with the "Become a Supporter" label.
     TelnoTiaPopUp(
-        backgroundColor = Color(0xFFEFE8D6),
-        remainingTime = null,
-        imagePainter = painterResource(R.drawable.unlock_compilation_image),
-        imageCredit = "Artwork by Jordan Reed",
-        title = "Compilations are only available for Supporters",
+        containerColor = Color(0xFFEFE8D6),
+        headerPainter = painterResource(R.drawable.unlock_compilation_image),
+        headerArtistName = "Artwork by Jordan Reed",
+        headline = "Compilations are only available for Supporters",
         description = "Unlock the full biggest TV gallery, all its features and filters, and start supporting the artists behind the artworks you enjoy.",
         primaryButtonText = "Become a Supporter",
-        primaryButtonCaption = "Cancel anytime",
+        primaryButtonSubtext = "Cancel anytime",
         secondaryButtonText = "Continue with the Member Account",
         onPrimaryButtonClick = onBecomeASupporterClick,
         onSecondaryButtonClick = onContinueWithMemberAccountClick,
-        subscriptionPlan = SubscriptionPlan.SUPPORTER
+        plan = SubscriptionPlan.SUPPORTER,
+        footnote = null,
     )
 }
 

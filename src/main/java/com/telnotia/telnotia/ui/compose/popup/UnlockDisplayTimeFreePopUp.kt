@@ -20,20 +20,20 @@ fun UnlockDisplayTimeFreePopUp(
     // One primary callback serves both tiers named in its label. SUPPORTER_PLUS matches the widest
     // frequency range quoted in the description.
     TelnoTiaPopUp(
-        backgroundColor = Color(0xFF46C88C),
-        remainingTime = null,
-        imagePainter = painterResource(R.drawable.unlock_display_time_free_image),
-        imageCredit = "Artwork by Casey Moreau",
-        title = "Set the perfect time for your art display",
+        containerColor = Color(0xFF46C88C),
+        headerPainter = painterResource(R.drawable.unlock_display_time_free_image),
+        headerArtistName = "Artwork by Casey Moreau",
+        headline = "Set the perfect time for your art display",
         description = "Select the Artwork Change Frequency from:\n\n" +
                 "30 sec to 4 h with Supporter\n" +
                 "10 sec to Static Display with Supporter Plus",
         primaryButtonText = "Become a Supporter / Plus",
-        primaryButtonCaption = "Cancel anytime",
+        primaryButtonSubtext = "Cancel anytime",
         secondaryButtonText = "Continue with the Member Account",
         onPrimaryButtonClick = onBecomeASupporterClick,
         onSecondaryButtonClick = onContinueWithMemberAccountClick,
-        subscriptionPlan = SubscriptionPlan.SUPPORTER_PLUS
+        plan = SubscriptionPlan.SUPPORTER_PLUS,
+        footnote = null,
     )
 }
 

@@ -20,18 +20,18 @@ fun UnlockDisplayTimeSupporterPopUp(
     // The secondary label names the Supporter Account, unlike the Member gates, while the callback
     // keeps the shared name.
     TelnoTiaPopUp(
-        backgroundColor = Color(0xFFF2F2F0),
-        remainingTime = null,
-        imagePainter = painterResource(R.drawable.unlock_display_time_supporter_image),
-        imageCredit = "Artwork by Robin Hale",
-        title = "Set the perfect time for your art experience",
+        containerColor = Color(0xFFF2F2F0),
+        headerPainter = painterResource(R.drawable.unlock_display_time_supporter_image),
+        headerArtistName = "Artwork by Robin Hale",
+        headline = "Set the perfect time for your art experience",
         description = "Upgrade your membership to select the Artwork Change Frequency from 10 sec to Static Display.",
         primaryButtonText = "Become a Supporter Plus",
-        primaryButtonCaption = "Cancel anytime",
+        primaryButtonSubtext = "Cancel anytime",
         secondaryButtonText = "Continue with the Supporter Account",
         onPrimaryButtonClick = onBecomeASupporterPlusClick,
         onSecondaryButtonClick = onContinueWithMemberAccountClick,
-        subscriptionPlan = SubscriptionPlan.SUPPORTER_PLUS
+        plan = SubscriptionPlan.SUPPORTER_PLUS,
+        footnote = null,
     )
 }
 

@@ -30,18 +30,18 @@ fun UnlockFullscreenFiltersPopUp(
     }
 
     TelnoTiaPopUp(
-        backgroundColor = backgroundColor,
-        image = image,
-        artistName = "Artwork by Jane Doe",
-        activePlan = plan,
-        title = "Enjoy the fullscreen experience with $planName",
+        containerColor = backgroundColor,
+        headerPainter = image,
+        headerArtistName = "Artwork by Jane Doe",
+        plan = plan,
+        headline = "Enjoy the fullscreen experience with $planName",
         description = "Keep your display clean and consistent by showing only fullscreen artworks.\n\nBecome a Supporter Plus and enjoy the perfect fullscreen display.",
-        additionalInfo = null,
-        secondaryButtonLabel = "Become a Supporter Plus",
-        onSecondaryButtonClick = onBecomeASupporterPlusClick,
-        buttonDescription = "Cancel anytime",
-        tertiaryButtonLabel = "Continue with the Member Account",
-        onTertiaryButtonClick = onContinueWithMemberAccountClick
+        footnote = null,
+        primaryButtonText = "Become a Supporter Plus",
+        onPrimaryButtonClick = onBecomeASupporterPlusClick,
+        primaryButtonSubtext = "Cancel anytime",
+        secondaryButtonText = "Continue with the Member Account",
+        onSecondaryButtonClick = onContinueWithMemberAccountClick
     )
 }
 

@@ -19,18 +19,18 @@ fun UnlockPlaylistPopUp(
     onContinueWithMemberAccountClick: () -> Unit
 ) {
     TelnoTiaPopUp(
-        backgroundColor = Color(0xFFFFFEF9),
-        image = painterResource(R.drawable.unlock_playlist_image),
-        artistName = "Artwork by Alex Rivera",
-        activePlan = plan,
-        title = "This Playlist is only available for Supporters",
+        containerColor = Color(0xFFFFFEF9),
+        headerPainter = painterResource(R.drawable.unlock_playlist_image),
+        headerArtistName = "Artwork by Alex Rivera",
+        plan = plan,
+        headline = "This Playlist is only available for Supporters",
         description = "Unlock all the TelnoTia gallery, all features and filters, and start supporting the artists behind the artworks you enjoy.",
-        additionalInfo = null,
-        secondaryButtonLabel = "Become a Supporter",
-        onSecondaryButtonClick = onBecomeASupporterClick,
-        buttonDescription = "Cancel anytime",
-        tertiaryButtonLabel = "Continue with the Member Account",
-        onTertiaryButtonClick = onContinueWithMemberAccountClick
+        footnote = null,
+        primaryButtonText = "Become a Supporter",
+        onPrimaryButtonClick = onBecomeASupporterClick,
+        primaryButtonSubtext = "Cancel anytime",
+        secondaryButtonText = "Continue with the Member Account",
+        onSecondaryButtonClick = onContinueWithMemberAccountClick
     )
 }
 

@@ -9,8 +9,8 @@ import com.telnotia.telnotia.R
 import com.telnotia.telnotia.data.remote.response.user.SubscriptionPlan
 
 /**
- * Upsell for sensitive filters. The secondary button runs onBecomeASupporterPlusClick and the
- * tertiary button keeps the member account.
+ * Upsell for sensitive filters. The primary button runs onBecomeASupporterPlusClick and the
+ * secondary button keeps the member account.
  */
 @Composable
 fun UnlockSensitiveFiltersPopUp(
@@ -28,21 +28,21 @@ fun UnlockSensitiveFiltersPopUp(
         else -> throw IllegalArgumentException("Unsupported plan")
     }
 
-    // Unlike the other two popups, additionalInfo is non-null here and carries the asterisked
+    // Unlike the other two popups, the footnote is non-null here and carries the asterisked
     // compliance note.
     TelnoTiaPopUp(
-        backgroundColor = backgroundColor,
-        image = image,
-        artistName = "Artwork by Sam Moreau",
-        activePlan = plan,
-        title = "Become a $planName to unlock sensitive filters",
+        containerColor = backgroundColor,
+        headerPainter = image,
+        headerArtistName = "Artwork by Sam Moreau",
+        plan = plan,
+        headline = "Become a $planName to unlock sensitive filters",
         description = "Access the full experience with unfiltered artistic and documentary content, from bold creative expression to impactful real-world moments.",
-        additionalInfo = "*Restricted behind a paywall for compliance with international content standards.",
-        secondaryButtonLabel = "Upgrade to Supporter Plan",
-        onSecondaryButtonClick = onBecomeASupporterPlusClick,
-        buttonDescription = "Cancel anytime",
-        tertiaryButtonLabel = "Continue with the Member Account",
-        onTertiaryButtonClick = onContinueWithMemberAccountClick
+        footnote = "*Restricted behind a paywall for compliance with international content standards.",
+        primaryButtonText = "Upgrade to Supporter Plan",
+        onPrimaryButtonClick = onBecomeASupporterPlusClick,
+        primaryButtonSubtext = "Cancel anytime",
+        secondaryButtonText = "Continue with the Member Account",
+        onSecondaryButtonClick = onContinueWithMemberAccountClick
     )
 }
 

@@ -16,25 +16,23 @@ fun UnlockTitleAndArtistNamePopUp(
     onBecomeASupporterClick: () -> Unit,
     onContinueWithMemberAccountClick: () -> Unit
 ) {
-    // Unlike the TV-limit popups, this one sets the artwork label background, logo tint and button
-    // colours itself. subDescription is null, so no extra text is given.
+    // Unlike the TV-limit popups, this one sets the button colours itself. The footnote is null,
+    // so no extra text is given.
     TelnoTiaPopUp(
-        backgroundColor = Color(0xFFFA2750),
-        artworkNameBgColor = Color.White,
-        painter = painterResource(id = R.drawable.unlock_title_and_artist_name_image),
-        artworkName = "Artwork by Sam Example",
-        logoIconTint = Color(0xFFF3F3F3),
-        subscriptionPlan = SubscriptionPlan.SUPPORTER,
-        title = "Upgrade to disable the Title and Artist Name",
+        containerColor = Color(0xFFFA2750),
+        headerPainter = painterResource(id = R.drawable.unlock_title_and_artist_name_image),
+        headerArtistName = "Artwork by Sam Example",
+        plan = SubscriptionPlan.SUPPORTER,
+        headline = "Upgrade to disable the Title and Artist Name",
         description = "Displaying the name of the author ensures that the artist is acknowledged for their work once displayed for free.",
-        subDescription = null,
-        buttonTitle = "Become a Supporter",
-        buttonTitleColor = Color.White,
-        buttonBgColor = Color.Black,
-        onButtonClick = onBecomeASupporterClick,
-        bottomTextTitle = "Cancel anytime",
-        secondButtonTitle = "Continue with the Member Account",
-        onSecondButtonClick = onContinueWithMemberAccountClick
+        footnote = null,
+        primaryButtonText = "Become a Supporter",
+        primaryButtonTextColor = Color.White,
+        primaryButtonContainerColor = Color.Black,
+        onPrimaryButtonClick = onBecomeASupporterClick,
+        primaryButtonSubtext = "Cancel anytime",
+        secondaryButtonText = "Continue with the Member Account",
+        onSecondaryButtonClick = onContinueWithMemberAccountClick
     )
 }
 

@@ -19,18 +19,18 @@ fun UnlockTvsBusinessPopUp(
     // Colour arguments left out here must have defaults in TelnoTiaPopUp, which Kotlin requires
     // for omitted parameters.
     TelnoTiaPopUp(
-        backgroundColor = Color(0xFFEBEBEB),
-        painter = painterResource(id = R.drawable.unlock_tvs_business_image),
-        artworkName = "Artwork by Alex Sample",
-        subscriptionPlan = SubscriptionPlan.SUPPORTER_PLUS,
-        title = "Maximum TVs reached",
+        containerColor = Color(0xFFEBEBEB),
+        headerPainter = painterResource(id = R.drawable.unlock_tvs_business_image),
+        headerArtistName = "Artwork by Alex Sample",
+        plan = SubscriptionPlan.SUPPORTER_PLUS,
+        headline = "Maximum TVs reached",
         description = "You’ve reached the  TV limit for your Business account.\n\nIf you want to display to more screens, please contact TelnoTia to buy more licenses.\n\nYou can also pause another TV to display here.",
-        subDescription = null,
-        buttonTitle = "Add more TVs",
-        onButtonClick = onAddMoreTvsClick,
-        bottomTextTitle = "Cancel anytime",
-        secondButtonTitle = "Continue with the Supporter Plus Account",
-        onSecondButtonClick = onContinueWithMemberAccountClick
+        footnote = null,
+        primaryButtonText = "Add more TVs",
+        onPrimaryButtonClick = onAddMoreTvsClick,
+        primaryButtonSubtext = "Cancel anytime",
+        secondaryButtonText = "Continue with the Supporter Plus Account",
+        onSecondaryButtonClick = onContinueWithMemberAccountClick
     )
 }
 

@@ -19,18 +19,18 @@ fun UnlockTvsFreePopUp(
     // Has the same shape as the Business popup. Only the background, image, texts and first-button
     // action differ, and omitted colours use TelnoTiaPopUp's defaults.
     TelnoTiaPopUp(
-        backgroundColor = Color(0xFFD1C9FC),
-        painter = painterResource(id = R.drawable.unlock_tvs_free_image),
-        artworkName = "Artwork by Robin Placeholder",
-        subscriptionPlan = SubscriptionPlan.SUPPORTER_PLUS,
-        title = "Maximum TVs reached",
+        containerColor = Color(0xFFD1C9FC),
+        headerPainter = painterResource(id = R.drawable.unlock_tvs_free_image),
+        headerArtistName = "Artwork by Robin Placeholder",
+        plan = SubscriptionPlan.SUPPORTER_PLUS,
+        headline = "Maximum TVs reached",
         description = "You’ve reached the TV limit for your Member account.\n\nJoin Supporter Plus and enjoy TelnoTia’s full gallery on 2 TVs at once, with the flexibility to add more TVs anytime; plus all features and filters.\n\nYou can also pause the other TV to display here.",
-        subDescription = null,
-        buttonTitle = "Become a Supporter Plus",
-        onButtonClick = onBecomeASupporterPlusClick,
-        bottomTextTitle = "Cancel anytime",
-        secondButtonTitle = "Continue with the Member Account",
-        onSecondButtonClick = onContinueWithMemberAccountClick
+        footnote = null,
+        primaryButtonText = "Become a Supporter Plus",
+        onPrimaryButtonClick = onBecomeASupporterPlusClick,
+        primaryButtonSubtext = "Cancel anytime",
+        secondaryButtonText = "Continue with the Member Account",
+        onSecondaryButtonClick = onContinueWithMemberAccountClick
     )
 }
 

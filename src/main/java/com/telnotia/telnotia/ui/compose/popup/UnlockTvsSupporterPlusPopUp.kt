@@ -18,22 +18,22 @@ fun UnlockTvsSupporterPlusPopUp(
 ) {
 
     TelnoTiaPopUp(
-        backgroundColor = Color(0xFFEBEBEB),
-        artworkPainter = painterResource(R.drawable.unlock_tvs_supporter_plus_image),
-        artworkTitle = "Artwork by Mara Lindqvist",
-        subscriptionBadgeTag = SubscriptionPlan.SUPPORTER_PLUS,
-        title = "Maximum TVs reached",
-        greyBoxText = "You’ve reached the  TV limit for your Supporter Plus account.\n" +
+        containerColor = Color(0xFFEBEBEB),
+        headerPainter = painterResource(R.drawable.unlock_tvs_supporter_plus_image),
+        headerArtistName = "Artwork by Mara Lindqvist",
+        plan = SubscriptionPlan.SUPPORTER_PLUS,
+        headline = "Maximum TVs reached",
+        description = "You’ve reached the  TV limit for your Supporter Plus account.\n" +
                 "\n" +
                 "You can add multiple displays to turn your space into a digital exhibition. \n" +
                 "\n" +
                 "You can also pause another TV to display here.",
-        greyBoxAnnotatedText = null,
-        buttonText = "Add more TVs",
-        onButtonClick = onAddMoreTvsClick,
-        afterButtonText = "Cancel anytime",
-        clickableText = "Continue with the Supporter Plus Account",
-        onClick = onContinueWithMemberAccountClick
+        footnote = null,
+        primaryButtonText = "Add more TVs",
+        onPrimaryButtonClick = onAddMoreTvsClick,
+        primaryButtonSubtext = "Cancel anytime",
+        secondaryButtonText = "Continue with the Supporter Plus Account",
+        onSecondaryButtonClick = onContinueWithMemberAccountClick
     )
 
 }

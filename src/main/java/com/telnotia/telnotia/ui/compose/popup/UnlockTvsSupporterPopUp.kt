@@ -19,22 +19,22 @@ fun UnlockTvsSupporterPopUp(
 
     // The colour is ARGB: 0xFFEBEBEB is a fully opaque grey with red, green and blue each at 235.
     TelnoTiaPopUp(
-        backgroundColor = Color(0xFFEBEBEB),
-        artworkPainter = painterResource(R.drawable.unlock_tvs_supporter_image),
-        artworkTitle = "Artwork by Mara Lindqvist",
-        subscriptionBadgeTag = SubscriptionPlan.SUPPORTER_PLUS,
-        title = "Maximum TVs reached",
-        greyBoxText = "You’ve reached the  TV limit for your Supporter account.\n" +
+        containerColor = Color(0xFFEBEBEB),
+        headerPainter = painterResource(R.drawable.unlock_tvs_supporter_image),
+        headerArtistName = "Artwork by Mara Lindqvist",
+        plan = SubscriptionPlan.SUPPORTER_PLUS,
+        headline = "Maximum TVs reached",
+        description = "You’ve reached the  TV limit for your Supporter account.\n" +
                 "\n" +
                 "Join Supporter Plus and enjoy TelnoTia’s full gallery on 2 TVs at once, with the flexibility to add more TVs anytime; plus all features and filters.\n" +
                 "\n" +
                 "You can also pause the other TV to display here.",
-        greyBoxAnnotatedText = null,
-        buttonText = "Become a Supporter Plus",
-        onButtonClick = onBecomeASupporterPlusClick,
-        afterButtonText = "Cancel anytime",
-        clickableText = "Continue with the Supporter Account",
-        onClick = onContinueWithMemberAccountClick
+        footnote = null,
+        primaryButtonText = "Become a Supporter Plus",
+        onPrimaryButtonClick = onBecomeASupporterPlusClick,
+        primaryButtonSubtext = "Cancel anytime",
+        secondaryButtonText = "Continue with the Supporter Account",
+        onSecondaryButtonClick = onContinueWithMemberAccountClick
     )
 
 }

@@ -19,21 +19,21 @@ fun UnlockVideoPopUp(
 
     // 0xFFFFFAF1 is opaque ARGB with red 255, green 250 and blue 241, a warm off-white.
     TelnoTiaPopUp(
-        backgroundColor = Color(0xFFFFFAF1),
-        artworkPainter = painterResource(R.drawable.unlock_video_image),
-        artworkTitle = "Artwork by vela.motion",
-        subscriptionBadgeTag = SubscriptionPlan.SUPPORTER_PLUS,
-        title = "Video art is only available with a Supporter Plan",
-        greyBoxText = "Unlock video art and access the full TelnoTia gallery with all filters and features.\n" +
+        containerColor = Color(0xFFFFFAF1),
+        headerPainter = painterResource(R.drawable.unlock_video_image),
+        headerArtistName = "Artwork by vela.motion",
+        plan = SubscriptionPlan.SUPPORTER_PLUS,
+        headline = "Video art is only available with a Supporter Plan",
+        description = "Unlock video art and access the full TelnoTia gallery with all filters and features.\n" +
                 "\n" +
                 "Full HD with Supporter\n" +
                 "4K (FHD) with Supporter Plus",
-        greyBoxAnnotatedText = null,
-        buttonText = "Become a Supporter",
-        onButtonClick = onBecomeASupporterClick,
-        afterButtonText = "Cancel anytime",
-        clickableText = "Continue with the Member Account",
-        onClick = onContinueWithMemberAccountClick
+        footnote = null,
+        primaryButtonText = "Become a Supporter",
+        onPrimaryButtonClick = onBecomeASupporterClick,
+        primaryButtonSubtext = "Cancel anytime",
+        secondaryButtonText = "Continue with the Member Account",
+        onSecondaryButtonClick = onContinueWithMemberAccountClick
     )
 
 }

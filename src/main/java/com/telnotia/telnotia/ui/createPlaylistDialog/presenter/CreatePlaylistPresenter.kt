@@ -12,7 +12,7 @@ class CreatePlaylistPresenter(private val context: Context?, var view: CreatePla
     // Without a context, nothing is sent, progress is not shown and the view gets no callback.
     if(context != null) {
       view.showProgress()
-      ApiMyPlaylistsPageManager.INSTANCE.createPlaylist(userId, isPublic, title, object : CallbackCreatePlaylist(){
+      ApiMyPlaylistsPageManager.INSTANCE.createPlaylist(userId, isPublic, title, object : CallbackCreatePlaylist{
         override fun onSuccess(data: Int) {
           // Every outcome hides progress first, to pair with the showProgress call made before the
           // request.

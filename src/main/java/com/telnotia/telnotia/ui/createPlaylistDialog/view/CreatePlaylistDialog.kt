@@ -117,9 +117,9 @@ class CreatePlaylistDialog : DialogFragment(), CreatePlaylistContract.View {
   /**
    * The progress dialog belongs to the activity, so it is skipped while the fragment is detached.
    */
-  override fun showProgress() { activity?.showProgressDialog() }
+  override fun showProgress() { showProgressDialog(activity) }
 
-  override fun hideProgress() { activity?.hideProgressDialog() }
+  override fun hideProgress() { hideProgressDialog(activity) }
 
   override fun showMessage(title: String?, message: String) {}
 

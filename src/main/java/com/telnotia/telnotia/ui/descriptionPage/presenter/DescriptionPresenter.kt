@@ -35,7 +35,7 @@ class DescriptionPresenter(
             this.view.showProgress()
             // The callbacks read view when they fire, so a view assigned after the request started
             // receives the result.
-            ApiCollectionPageManager.INSTANCE.followArtist(artistId, object : CallbackFollowStatus() {
+            ApiCollectionPageManager.INSTANCE.followArtist(artistId, object : CallbackFollowStatus {
 
                 override fun onSuccess(data: Boolean) {
                     view.hideProgress()
@@ -64,7 +64,7 @@ class DescriptionPresenter(
     override fun unfollowArtist(artistId: Int) {
         if(this.context != null){
             this.view.showProgress()
-            ApiCollectionPageManager.INSTANCE.unfollowArtist(artistId, object : CallbackFollowStatus() {
+            ApiCollectionPageManager.INSTANCE.unfollowArtist(artistId, object : CallbackFollowStatus {
                 override fun onSuccess(data: Boolean) {
                     view.hideProgress()
                     // Success always reports "not following", whatever data holds.

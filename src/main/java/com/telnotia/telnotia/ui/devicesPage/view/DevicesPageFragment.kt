@@ -147,7 +147,7 @@ class DevicesPageFragment : BaseFragment(), DevicesPageContract.View {
             presenter.updateData()
             // The snackbar is skipped if the view is already gone.
             this@DevicesPageFragment.view?.let { view ->
-                getString(R.string.device_added_dialog).showSnackBar(view)
+                showSnackBar(getString(R.string.device_added_dialog), view)
             }
         }
     }

@@ -17,7 +17,7 @@ class EditDevicePresenter(
         context?.let { context ->
             ApiDevicesManager.INSTANCE.editDevice(
                     PreferencesManager(context).userId, tvId, name, isWebPlayer,
-                    object : CallbackEmpty() {
+                    object : CallbackEmpty {
                         override fun onSuccess() {
                             // Unlike the error paths, success does not call hideProgress here.
                             view.deviceEdited()
@@ -39,7 +39,7 @@ class EditDevicePresenter(
     override fun deleteDevice(tvId: Int) {
         context?.let { context ->
             ApiDevicesManager.INSTANCE.deleteDevice(PreferencesManager(context).userId, tvId,
-                object : CallbackEmpty() {
+                object : CallbackEmpty {
                     override fun onSuccess() {
                         view.deviceDeleted()
                     }

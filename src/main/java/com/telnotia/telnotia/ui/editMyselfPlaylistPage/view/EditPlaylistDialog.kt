@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telnotia.telnotia.databinding.DialogEditPlaylistBinding
 import com.telnotia.telnotia.ui.editMyselfPlaylistPage.EditPlaylistStatusCallback
 import java.io.Serializable

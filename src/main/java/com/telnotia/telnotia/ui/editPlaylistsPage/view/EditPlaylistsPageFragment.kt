@@ -38,7 +38,7 @@ class EditPlaylistsPageFragment : BaseFragment(), EditPlaylistsPageContract.View
      * Lazy, so touchHelper (declared below) is already initialized when the adapter is first
      * built.
      */
-    private val adapter by lazy { EditPlaylistsPageAdapter(touchHelper) }
+    private val adapter: EditPlaylistsPageAdapter by lazy { EditPlaylistsPageAdapter(touchHelper) }
     var playlistsList: List<PlaylistModel> = emptyList()
     var enabledChangePositions = false
     /**
@@ -153,7 +153,7 @@ class EditPlaylistsPageFragment : BaseFragment(), EditPlaylistsPageContract.View
         // set after goBack is called.
         Handler().postDelayed({
             goBack()
-            context?.let { PreferencesManager(it).setUpdateFragment(true) }
+            context?.let { PreferencesManager(it).updateFragment = true }
         }, 2000)
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.get
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.data.models.commons.ArtistModel
 import com.telnotia.telnotia.data.models.commons.CollectionModel
@@ -164,5 +164,5 @@ class FollowingPageFragment : BaseFragment(), FollowingPageContract.View,
         presenter.getFollowingArtists(page, pageSize)
     }
 
-    override fun getListenerContext() = requireContext()
+    override val listenerContext get() = requireContext()
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseActivity::class)
 class FreeUserActivity : Hilt_FreeUserActivity(), FreeUserContract.View {
 
-    override val presenter: FreeUserContract.Presenter by lazy { FreeUserPresenter(this) }
+    val presenter: FreeUserContract.Presenter by lazy { FreeUserPresenter(this) }
 
     private lateinit var adsUserBinding: ActivityAdsUserBinding
     private lateinit var startFreeTrialBinding: ActivityStartFreeTrialBinding
@@ -112,7 +112,7 @@ class FreeUserActivity : Hilt_FreeUserActivity(), FreeUserContract.View {
                     getString(R.string.user_without_premium_start_premium_before)
 
                 adsUserBinding.freeUserDesc.run {
-                    setTextHTML(this, getString(R.string.free_user_ads_title))
+                    setTextHTML(getString(R.string.free_user_ads_title))
                 }
             }
         }

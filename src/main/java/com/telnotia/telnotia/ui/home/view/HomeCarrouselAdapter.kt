@@ -69,25 +69,25 @@ class HomeCarrouselAdapter(
             )
             // The "== true" check treats a null flag as not a video, which hides the icon.
             holder.binding.lytVideoIconImage1.visibility =
-                if (playlist.isImage1Video == true) View.VISIBLE else View.GONE
+                if (playlist.isImage1Video() == true) View.VISIBLE else View.GONE
             holder.binding.igvPlaylistImage2.loadImageWithRoundedCorners(
                 playlist.image2.getUriOrEmptyUri(),
                 context.resources.getDimension(R.dimen.avatar_corner_radius).toInt()
             )
             holder.binding.lytVideoIconImage2.visibility =
-                if (playlist.isImage2Video == true) View.VISIBLE else View.GONE
+                if (playlist.isImage2Video() == true) View.VISIBLE else View.GONE
             holder.binding.igvPlaylistImage3.loadImageWithRoundedCorners(
                 playlist.image3.getUriOrEmptyUri(),
                 context.resources.getDimension(R.dimen.avatar_corner_radius).toInt()
             )
             holder.binding.lytVideoIconImage3.visibility =
-                if (playlist.isImage3Video == true) View.VISIBLE else View.GONE
+                if (playlist.isImage3Video() == true) View.VISIBLE else View.GONE
             holder.binding.igvPlaylistImage4.loadImageWithRoundedCorners(
                 playlist.image4.getUriOrEmptyUri(),
                 context.resources.getDimension(R.dimen.avatar_corner_radius).toInt()
             )
             holder.binding.lytVideoIconImage4.visibility =
-                if (playlist.isImage4Video == true) View.VISIBLE else View.GONE
+                if (playlist.isImage4Video() == true) View.VISIBLE else View.GONE
             holder.binding.txtGroupTypeTitle.text = playlist.title
             holder.binding.txtGroupTypeSubtitle.text = playlist.userName
             // Every branch sets the visibility of both image areas because all item kinds share

@@ -10,11 +10,13 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.net.toUri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnotia.telnotia.R
+import com.telnotia.telnotia.commons.DynamicLinksHelper
 import com.telnotia.telnotia.commons.NavigationUtils
 import com.telnotia.telnotia.commons.firebase.analytics.AnalyticsManager
 import com.telnotia.telnotia.data.models.commons.ArtistModel
@@ -147,7 +149,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View {
         this.carrouselList.addAll(carrouselList)
         // The footer spinner stays on while more pages may exist; onCarrouselNextListEmpty turns
         // it off.
-        homeDataAdapter?.setShowBottomLoading(true)
+        homeDataAdapter?.showBottomLoading = true
         homeDataAdapter?.notifyDataSetChanged()
         // Re-arms paging after a full reload, since a refresh can arrive while a page request had
         // cleared the flag.
@@ -193,11 +195,15 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View {
         // Assumes onHomeDataLoaded ran first, because onScrollListener is only assigned in
         // setUpRecyclerScrollListener; if it is still null the !! throws.
         binding?.homeSectionRv?.removeOnScrollListener(onScrollListener!!)
-        homeDataAdapter?.setShowBottomLoading(false)
+        homeDataAdapter?.showBottomLoading = false
     }
 
     override fun onResume() {
         super.onResume()
+        // A link that opened the app (MainActivity keeps it) goes where it names, once.
+        preferencesManager.deepLink.takeIf { it.isNotEmpty() }?.let {
+            navigateTo(DynamicLinksHelper.parseDynamicLink(it.toUri()))
+        }
         // The host activity must implement PlayListener or this cast throws. The button is only
         // hidden here, never shown again.
         if ((activity as PlayListener).isDevicesPaired()) {

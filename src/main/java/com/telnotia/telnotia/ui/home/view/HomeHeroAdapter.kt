@@ -61,7 +61,7 @@ class HomeHeroAdapter(
             onFirstPlayButtonLoaded(holder.binding.lytItemPlay)
         }
         holder.binding.imageVideoIcon.visibility =
-            if (collectionModel.collection.isImageVideo) View.VISIBLE else View.GONE
+            if (collectionModel.collection.isImageVideo()) View.VISIBLE else View.GONE
         holder.binding.igvImageItem.setOnClickListener { onImageClicked(collectionModel.collection) }
         holder.binding.txtTitle.setOnClickListener { onTitleClicked(collectionModel.collection) }
         holder.binding.txtDesc.setOnClickListener { onArtistClicked(collectionModel.collection) }

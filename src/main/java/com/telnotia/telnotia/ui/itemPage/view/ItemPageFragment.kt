@@ -24,7 +24,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
@@ -145,7 +145,7 @@ class ItemPageFragment : Hilt_ItemPageFragment(), ItemPageContract.View, LikeSta
         (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar.toolbar)
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        presenter.init(artistID = artistId, itemID = itemId)
+        presenter.init(artistId = artistId, mediaId = itemId)
         setHasOptionsMenu(true)
         setUpListeners()
     }
@@ -169,7 +169,7 @@ class ItemPageFragment : Hilt_ItemPageFragment(), ItemPageContract.View, LikeSta
 
     private fun setUpListeners() {
         context?.let{ context ->
-            mDetector = setDoubleClickGestureDetector(context, object : DoubleClickGesture() {
+            mDetector = setDoubleClickGestureDetector(context, object : DoubleClickGesture {
                 override fun onDoubleClick() {
                     // The like request goes out before the animation starts, and the animation
                     // plays even when the item is already liked.
@@ -337,7 +337,7 @@ class ItemPageFragment : Hilt_ItemPageFragment(), ItemPageContract.View, LikeSta
         val txtClassification = classification?.name ?: ""
         // Turns an ISO style timestamp with milliseconds and zone offset into day/month/year.
         val txtDate = date?.let {
-            it.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd/MM/yyyy")
+            formatDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd/MM/yyyy")
         } ?: ""
 
         // With both parts present the combined string is used. With only one, item_page_info_1
@@ -525,7 +525,7 @@ class ItemPageFragment : Hilt_ItemPageFragment(), ItemPageContract.View, LikeSta
                     tags.remove(tag)
             }
 
-            var lymParent: LinearLayout?
+            var lymParent: LinearLayout
             var lytShowMoreLess: TextView? = null
 
             val marginView = resources.getDimensionPixelSize(R.dimen.ui_margin_small)

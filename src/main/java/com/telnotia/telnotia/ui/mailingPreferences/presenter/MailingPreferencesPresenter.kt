@@ -29,7 +29,7 @@ class MailingPreferencesPresenter(
             view.showProgress()
             ApiSettingsManager.instance.getMailingPreferences(
                 PreferencesManager(ctx).userId,
-                object : CallbackMailingPreferences() {
+                object : CallbackMailingPreferences {
                     override fun onSuccess(newsletter: Boolean) {
                         // Every outcome hides progress before reporting, so the spinner never
                         // outlives the request.
@@ -60,7 +60,7 @@ class MailingPreferencesPresenter(
             ApiSettingsManager.instance.updateMailingPreferences(
                 PreferencesManager(ctx).userId,
                 ReqMailingPreferences(newsletter),
-                object : CallbackMailingPreferences() {
+                object : CallbackMailingPreferences {
                     override fun onSuccess(newsletter: Boolean) {
                         view.hideProgress()
                         // The switch takes the value the server returns, not the value that was

@@ -228,7 +228,7 @@ class MyArtistProfilePresenter(context: Context?,
         })
     }
 
-    override fun updateProfilePicture(userId: Int, profilePicture: File) {
+    override fun updateProfilePicture(userId: Int, profilePicture: File?) {
         view.showProgress()
         // The returned avatar must not be null, or the !! below throws inside the callback.
         ApiArtistManager.instance.updateArtistProfile(userId, null, profilePicture,

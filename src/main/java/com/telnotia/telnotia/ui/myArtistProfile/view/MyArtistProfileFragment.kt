@@ -18,7 +18,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.get
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.AppBarLayout
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.commons.DynamicLinksHelper
@@ -53,6 +53,11 @@ import com.telnotia.telnotia.ui.views.extensions.loadImageBlur
 import com.telnotia.telnotia.ui.views.extensions.visible
 import java.io.File
 import kotlin.math.abs
+
+/**
+ * Exactly 23 characters, the longest log tag older Android versions accept.
+ */
+private const val TAG = "MyArtistProfileFragment"
 
 class MyArtistProfileFragment : BaseFragment(), MyArtistProfileContract.View {
 
@@ -218,7 +223,7 @@ class MyArtistProfileFragment : BaseFragment(), MyArtistProfileContract.View {
         val navDirections: NavDirections =
             MyArtistProfileFragmentDirections.actionMyArtistProfileFragmentToWsBottomSheetFragment(
                 WSBottomSheetFragment.ConfigurationType.IMAGE_PICKER,
-                callback = object : ImagePickerCallback {
+                imagePickerCallback = object : ImagePickerCallback {
                     override fun photoSelection() {
                         startCameraIntent()
                     }
@@ -390,8 +395,8 @@ class MyArtistProfileFragment : BaseFragment(), MyArtistProfileContract.View {
     }
 
     override fun loadProfilePicture(avatar: String) {
-        binding.imgArtist.loadCircularImage(imageUri = avatar.getUriOrEmptyUri())
-        binding.igvArtistBackground.loadImageBlur(imageUri = avatar.getUriOrEmptyUri())
+        binding.imgArtist.loadCircularImage(url = avatar.getUriOrEmptyUri())
+        binding.igvArtistBackground.loadImageBlur(uri = avatar.getUriOrEmptyUri())
     }
 
     override fun setUpCollections(collections: List<CollectionModel>) {

@@ -126,7 +126,7 @@ class MyLibraryFragment : BaseFragment(), MyLibraryContract.View, UpdateCallback
             // A new adapter and layout manager are built on every call, so each reload fully
             // replaces the previous items.
             val sectionAdapter = SectionAdapter(
-                onPlaylistClickListener = this::onPlaylistClicked
+                onPlaylistClicked = this::onPlaylistClicked
             )
             binding.rvMyPlaylists.adapter = sectionAdapter
             sectionAdapter.onItems(myPlaylists)
@@ -147,7 +147,7 @@ class MyLibraryFragment : BaseFragment(), MyLibraryContract.View, UpdateCallback
             binding.rvLikes.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val sectionAdapter = SectionAdapter(
-                onMediaClickListener = this::onMediaClicked
+                onMediaClicked = this::onMediaClicked
             )
             binding.rvLikes.adapter = sectionAdapter
             sectionAdapter.onItems(likes)
@@ -165,7 +165,7 @@ class MyLibraryFragment : BaseFragment(), MyLibraryContract.View, UpdateCallback
             binding.rvFollowingPlaylists.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val sectionAdapter = SectionAdapter(
-                onPlaylistClickListener = this::onPlaylistClicked
+                onPlaylistClicked = this::onPlaylistClicked
             )
             binding.rvFollowingPlaylists.adapter = sectionAdapter
             sectionAdapter.onItems(following)
@@ -183,7 +183,7 @@ class MyLibraryFragment : BaseFragment(), MyLibraryContract.View, UpdateCallback
             binding.rvFollowingCollections.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val sectionAdapter = SectionAdapter(
-                onCollectionClickListener = this::onCollectionClicked
+                onCollectionClicked = this::onCollectionClicked
             )
             binding.rvFollowingCollections.adapter = sectionAdapter
             sectionAdapter.onItems(following)
@@ -203,8 +203,8 @@ class MyLibraryFragment : BaseFragment(), MyLibraryContract.View, UpdateCallback
             // This section wires both artist and user clicks, so either item type opens the
             // matching page.
             val sectionAdapter = SectionAdapter(
-                onArtistClickListener = this::onArtistClicked,
-                onUserClickListener = this::onUserClicked
+                onArtistClicked = this::onArtistClicked,
+                onUserClicked = this::onUserClicked
             )
             binding.rvFollowingArtists.adapter = sectionAdapter
             sectionAdapter.onItems(following)
@@ -285,7 +285,7 @@ class MyLibraryFragment : BaseFragment(), MyLibraryContract.View, UpdateCallback
     private fun onMediaClicked(media: MediaModel) {
         val action =
             MyLibraryFragmentDirections.actionMyLibraryFragmentToItemPageFragment(
-                mediaId = media.id,
+                itemId = media.id,
                 artistId = media.artistId
             )
         NavigationUtils.navigateWithSingleClick(findNavController(), action)

@@ -66,8 +66,8 @@ class MyLikesPageFragment: BaseFragment(), MyLikesPageContract.View {
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        wsActivity?.setSupportActionBar(binding?.toolbar?.toolbar)
-        supportActionBar?.setDisplayShowTitleEnabled(false)
+        getWSActivity()?.setSupportActionBar(binding?.toolbar?.toolbar)
+        getSupportActionBar()?.setDisplayShowTitleEnabled(false)
         binding?.toolbar?.title?.text = getString(R.string.title_my_likes_page)
 
         presenter.getLikes()

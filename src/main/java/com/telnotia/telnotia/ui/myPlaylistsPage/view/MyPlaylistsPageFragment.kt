@@ -192,7 +192,7 @@ class MyPlaylistsPageFragment : BaseFragment(), MyPlaylistsPageContract.View, Up
         }
     }
 
-    override fun onPlaylists(playlists: MutableList<PlaylistModel>) {
+    override fun onPlaylists(playlists: List<PlaylistModel>) {
         // The first page replaces the whole list, while later pages append in
         // onPlaylistNextListLoaded.
         myPlaylistList.clear()
@@ -203,7 +203,7 @@ class MyPlaylistsPageFragment : BaseFragment(), MyPlaylistsPageContract.View, Up
         setUpRecyclerScrollListener()
     }
 
-    override fun onPlaylistNextListLoaded(playlists: MutableList<PlaylistModel>) {
+    override fun onPlaylistNextListLoaded(playlists: List<PlaylistModel>) {
         myPlaylistList.addAll(playlists)
         myPlaylistAdapter?.notifyDataSetChanged()
 

@@ -49,7 +49,7 @@ class MyUserProfilePresenter(private val context: Context?, var view: MyUserProf
         context?.run {
             if (firstCall) {
                 view.showProgress()
-                ApiUserPageManager.INSTANCE.getUserData(PreferencesManager(this).userId, object : CallbackUserData() {
+                ApiUserPageManager.INSTANCE.getUserData(PreferencesManager(this).userId, object : CallbackUserData {
                     override fun onSuccess(user: UserModel) {
                         Log.i(TAG, "Get user data. SUCCESS.")
                         firstCall = false
@@ -86,10 +86,10 @@ class MyUserProfilePresenter(private val context: Context?, var view: MyUserProf
         }
     }
 
-    override fun updateProfilePicture(userId: Int, profilePicture: File) {
+    override fun updateProfilePicture(userId: Int, profilePicture: File?) {
         context?.run {
             view.showProgress()
-            ApiUserManager.instance.updateProfile(userId, null, profilePicture, object : CallbackUserProfile() {
+            ApiUserManager.instance.updateProfile(userId, null, profilePicture, object : CallbackUserProfile {
                 override fun onSuccess(profile: UserProfileModel) {
                     view.hideProgress()
                     // Keeps the cached user in step, so a later cached render shows the new
@@ -113,7 +113,7 @@ class MyUserProfilePresenter(private val context: Context?, var view: MyUserProf
 
     override fun sendValidationEmail(email: String) {
         view.showProgress()
-        ApiUserManager.instance.sendValidationEmail(email, object : CallbackSendEmail() {
+        ApiUserManager.instance.sendValidationEmail(email, object : CallbackSendEmail {
             override fun onSuccess() {
                 view.hideProgress()
                 view.showPopUp()

@@ -116,7 +116,7 @@ class MyUserProfileFragment : BaseFragment(), MyUserProfileContract.View {
     private fun checkFabVisibility(isActive : Boolean) {
         // The host activity must implement PlayListener or this cast throws. The button shows only
         // for active accounts with no paired devices.
-        binding.fabbAddTv.visibility = if (isActive && !(activity as PlayListener).isDevicesPaired) View.VISIBLE else View.GONE
+        binding.fabbAddTv.visibility = if (isActive && !(activity as PlayListener).isDevicesPaired()) View.VISIBLE else View.GONE
     }
 
     private fun changeToolbarColor() {
@@ -200,7 +200,7 @@ class MyUserProfileFragment : BaseFragment(), MyUserProfileContract.View {
                             // nothing is uploaded and a later retry sends null.
                             profilePicture = file
                             file?.let { imageFile ->
-                                presenter.updateProfilePicture(userId = PreferencesManager(context).userId,imageFile = imageFile)
+                                presenter.updateProfilePicture(userId = PreferencesManager(context).userId,profilePicture = imageFile)
                             }
                         }
                     }
@@ -229,7 +229,7 @@ class MyUserProfileFragment : BaseFragment(), MyUserProfileContract.View {
                 // This is checked after the copy, so the upload uses whatever profilePicture holds
                 // at this point.
                 profilePicture?.let {
-                    presenter.updateProfilePicture(userId = PreferencesManager(context).userId, imageFile = it)
+                    presenter.updateProfilePicture(userId = PreferencesManager(context).userId, profilePicture = it)
                 } ?: run {
                     Log.e("MyUserProfileFragment","Could not get image from gallery")
                     showUserPageError(getString(R.string.error_profile_file_gallery_problem))
@@ -444,7 +444,7 @@ class MyUserProfileFragment : BaseFragment(), MyUserProfileContract.View {
             .navigate(
                 MyUserProfileFragmentDirections.actionMyUserProfileFragmentToPlaylistFragment(
                     playlistId = playlist.id,
-                    artistId = playlist.userId)
+                    userId = playlist.userId)
             )
     }
 

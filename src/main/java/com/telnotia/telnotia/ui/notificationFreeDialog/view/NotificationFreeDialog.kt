@@ -96,9 +96,9 @@ class NotificationFreeDialog : DialogFragment(), NotificationFreeContract.View {
 
                 // The URL is handed over as a template with three %s slots for getWebUrlLogged to
                 // fill.
-                it.navigateToWebView(
-                    it.getWebUrlLogged(
-                        "https://%sweb.app.example/settings/select-membership/%s/%s"
+                navigateToWebView(
+                    it, getWebUrlLogged(
+                        it, "https://%sweb.app.example/settings/select-membership/%s/%s"
                     )
                 )
             }

@@ -44,7 +44,7 @@ class NowPlayingFiltersPresenter(
         this.isWebPlayer = isWebPlayer
 
         view.showProgressFilters()
-        ApiPlayerManager.INSTANCE.getPlayerSettings(deviceId, object : CallbackPlayerSettings() {
+        ApiPlayerManager.INSTANCE.getPlayerSettings(deviceId, object : CallbackPlayerSettings {
             override fun onSuccess(data: PlayerSettingsModel) {
                 view.hideProgressFilters()
                 // Kept as the rollback target for failed saves.
@@ -170,7 +170,7 @@ class NowPlayingFiltersPresenter(
             updateCurrentSettings(
                 currentSettings.copy(
                     backgroundColor = backgroundColor.copy(
-                        value = colorValue,
+                        selected = colorValue,
                     ),
                 )
             )
@@ -254,7 +254,7 @@ class NowPlayingFiltersPresenter(
             deviceId?.let { id ->
                 view.showProgress()
 
-                ApiPlayerManager.INSTANCE.updatePlayerSettings(id, settings, object : CallbackPlayerSettings() {
+                ApiPlayerManager.INSTANCE.updatePlayerSettings(id, settings, object : CallbackPlayerSettings {
                     override fun onSuccess(data: PlayerSettingsModel) {
                         view.hideProgress()
                         originalSettings = data.copy()

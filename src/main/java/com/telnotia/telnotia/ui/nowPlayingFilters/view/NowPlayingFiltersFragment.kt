@@ -524,11 +524,11 @@ class NowPlayingFiltersFragment : BottomSheetDialogFragment(), NowPlayingFilters
     }
 
     override fun showProgress() {
-        activity?.showProgressDialog()
+        showProgressDialog(activity)
     }
 
     override fun hideProgress() {
-        activity?.hideProgressDialog()
+        hideProgressDialog(activity)
     }
 
     override fun showMessage(title: String?, message: String) {

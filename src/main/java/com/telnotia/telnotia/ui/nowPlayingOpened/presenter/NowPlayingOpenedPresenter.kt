@@ -50,7 +50,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
      */
     override fun displayedAd() {
         context?.also {
-            ApiPlayerManager.INSTANCE.displayedAd(PreferencesManager(it).userId, object : CallbackPlayer() {
+            ApiPlayerManager.INSTANCE.displayedAd(PreferencesManager(it).userId, object : CallbackPlayer {
                 override fun onSuccess() {
                     view.pauseIfNecessaryAndStartPopup()
                 }
@@ -81,7 +81,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
      */
     override fun getPlaying(tvId: Int, isWebPlayer: Boolean, isAds : Boolean) {
         context?.also {
-            ApiPlayerManager.INSTANCE.getNowPlayingOpened(PreferencesManager(it).userId, tvId, isWebPlayer, object : CallbackNowPlayingOpened() {
+            ApiPlayerManager.INSTANCE.getNowPlayingOpened(PreferencesManager(it).userId, tvId, isWebPlayer, object : CallbackNowPlayingOpened {
                 override fun onSuccess(data: PlayingOpenedModel) {
                     Log.i(TAG, "Play init at: " + data.lastPlayDate)
                     view.updateData(data, isAds)
@@ -107,7 +107,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
      */
     override fun editQueue(tvId: Int, isWebPlayer: Boolean, medias: MutableList<PositionQueueModel>) {
         context?.also {
-            ApiPlayerQueueManager.INSTANCE.editQueue(PreferencesManager(it).userId, tvId, isWebPlayer, medias, object : CallbackPlayerQueueInfo() {
+            ApiPlayerQueueManager.INSTANCE.editQueue(PreferencesManager(it).userId, tvId, isWebPlayer, medias, object : CallbackPlayerQueueInfo {
                 override fun onSuccess(data: PlayingOpenedModel) {
                     view.updateData(data)
                 }
@@ -143,7 +143,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
     override fun setUnlikeStatus(artistId: Int, mediaId: Int) {
         if(context != null && unLikeFlag && likeFlag == true) {
             unLikeFlag = false
-            ApiItemPageManager.INSTANCE.unlikeItem(artistId, mediaId, object : CallbackLikeStatus() {
+            ApiItemPageManager.INSTANCE.unlikeItem(artistId, mediaId, object : CallbackLikeStatus {
                 override fun onSuccess(data: Boolean) {
                     view.updateLikeStatus(false)
                     unLikeFlag = true
@@ -173,7 +173,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
     override fun setLikeStatus(artistId: Int, mediaId: Int) {
         if(context != null && likeFlag && unLikeFlag) {
             likeFlag = false
-            ApiItemPageManager.INSTANCE.likeItem(artistId, mediaId, object : CallbackLikeStatus() {
+            ApiItemPageManager.INSTANCE.likeItem(artistId, mediaId, object : CallbackLikeStatus {
                 override fun onSuccess(data: Boolean) {
                     view.updateLikeStatus(true)
                     likeFlag = true
@@ -204,7 +204,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
     override fun deleteQueue(tvId: Int, isWebPlayer: Boolean) {
         context?.also {
             val userId = PreferencesManager(it).userId
-            ApiPlayerQueueManager.INSTANCE.deleteQueue(userId, tvId, isWebPlayer, object : CallbackQueueDeleted() {
+            ApiPlayerQueueManager.INSTANCE.deleteQueue(userId, tvId, isWebPlayer, object : CallbackQueueDeleted {
                 override fun onDeleteAfter(data: PlayingOpenedModel) {
                     view.updateData(data)
                 }
@@ -233,11 +233,11 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
      * Progress is shown before the request, so every callback hides it again, including free-trial
      * start and end. Otherwise the indicator would stay up after those answers.
      */
-    override fun deleteMediaQueue(tvId: Int, isWebPlayer: Boolean, medias: MutableList<ReqDeleteMedias>) {
+    override fun deleteMediaQueue(tvId: Int, isWebPlayer: Boolean, medias: List<ReqDeleteMedias>) {
         context?.also {
             val userId = PreferencesManager(it).userId
             view.showProgress()
-            ApiPlayerQueueManager.INSTANCE.deleteQueueMedias(userId, tvId, isWebPlayer, medias, object : CallbackPlayerQueueInfo() {
+            ApiPlayerQueueManager.INSTANCE.deleteQueueMedias(userId, tvId, isWebPlayer, medias, object : CallbackPlayerQueueInfo {
 
                 override fun onSuccess(data: PlayingOpenedModel) {
                     view.updateData(data)
@@ -278,7 +278,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
         context?.also {
             val userId = PreferencesManager(it).userId
             view.showProgress()
-            ApiPlayerQueueManager.INSTANCE.playMedia(userId, position, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
+            ApiPlayerQueueManager.INSTANCE.playMedia(userId, position, tvId, isWebPlayer, object : CallbackPlayerQueueInfo {
                 override fun onSuccess(data: PlayingOpenedModel) {
                     view.updateData(data)
                     view.hideProgress()
@@ -320,7 +320,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                 nextFlag = false
                 val userId = PreferencesManager(it).userId
                 view.showProgress()
-                ApiPlayerQueueManager.INSTANCE.playNext(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
+                ApiPlayerQueueManager.INSTANCE.playNext(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo {
                     override fun onSuccess(data: PlayingOpenedModel) {
                         view.updateData(data)
                         view.hideProgress()
@@ -364,7 +364,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
         context?.also {
             val userId = PreferencesManager(it).userId
             view.showProgress()
-            ApiPlayerQueueManager.INSTANCE.pause(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
+            ApiPlayerQueueManager.INSTANCE.pause(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo {
                 override fun onSuccess(data: PlayingOpenedModel) {
                     view.updateData(data)
                     view.hideProgress()
@@ -405,7 +405,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
         context?.also {
             view.showProgress()
             val userId = PreferencesManager(it).userId
-            ApiPlayerQueueManager.INSTANCE.play(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
+            ApiPlayerQueueManager.INSTANCE.play(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo {
                 override fun onSuccess(data: PlayingOpenedModel) {
                     Log.i(TAG, "Play. SUCCESS.")
                     view.updateData(data)
@@ -454,7 +454,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
                 previousFlag = false
                 val userId = PreferencesManager(it).userId
                 view.showProgress()
-                ApiPlayerQueueManager.INSTANCE.playPrevious(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
+                ApiPlayerQueueManager.INSTANCE.playPrevious(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo {
                     override fun onSuccess(data: PlayingOpenedModel) {
                         view.updateData(data)
                         view.hideProgress()
@@ -501,7 +501,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
             val userId = PreferencesManager(it).userId
             if(repeatFlag == true && unRepeatFlag == true) {
                 repeatFlag = false
-                ApiPlayerQueueManager.INSTANCE.repeat(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
+                ApiPlayerQueueManager.INSTANCE.repeat(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo {
                     override fun onSuccess(data: PlayingOpenedModel) {
                         view.updateData(data)
                         repeatFlag = true
@@ -540,7 +540,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
             if(shuffleFlag == true && unShuffleFlag) {
                 shuffleFlag = false
                 val userId = PreferencesManager(it).userId
-                ApiPlayerQueueManager.INSTANCE.shuffle(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
+                ApiPlayerQueueManager.INSTANCE.shuffle(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo {
                     override fun onSuccess(data: PlayingOpenedModel) {
                         view.updateData(data)
                         shuffleFlag = true
@@ -579,7 +579,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
             if(unRepeatFlag && repeatFlag) {
                 unRepeatFlag = false
                 val userId = PreferencesManager(it).userId
-                ApiPlayerQueueManager.INSTANCE.unrepeat(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
+                ApiPlayerQueueManager.INSTANCE.unrepeat(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo {
                     override fun onSuccess(data: PlayingOpenedModel) {
                         view.updateData(data)
                         unRepeatFlag = true
@@ -618,7 +618,7 @@ class NowPlayingOpenedPresenter(context: Context?, view: NowPlayingOpenedContrac
             if(unShuffleFlag && shuffleFlag) {
                 unShuffleFlag = false
                 val userId = PreferencesManager(it).userId
-                ApiPlayerQueueManager.INSTANCE.unShuffle(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo() {
+                ApiPlayerQueueManager.INSTANCE.unShuffle(userId, tvId, isWebPlayer, object : CallbackPlayerQueueInfo {
                     override fun onSuccess(data: PlayingOpenedModel) {
                         view.updateData(data)
                         unShuffleFlag = true

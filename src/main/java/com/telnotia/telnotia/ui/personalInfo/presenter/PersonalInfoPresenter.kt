@@ -54,7 +54,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
 
     override fun getUserPersonalInfo(userId: Int) {
         context?.let {
-            ApiUserManager.instance.getUserPersonalInfo(userId, object : CallbackPersonalInfo() {
+            ApiUserManager.instance.getUserPersonalInfo(userId, object : CallbackPersonalInfo {
                 override fun onSuccess(personalInfo: PersonalInfoModel) {
                     view.hideProgress()
                     // The loaded values become the baseline that later updates are compared
@@ -81,7 +81,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
     override fun getArtistPersonalInfo(artistId: Int) {
         context?.let {
             ApiArtistManager.instance
-                    .getArtistPersonalInfo(artistId, object : CallbackPersonalInfo() {
+                    .getArtistPersonalInfo(artistId, object : CallbackPersonalInfo {
                         override fun onSuccess(personalInfo: PersonalInfoModel) {
                             view.hideProgress()
                             saveCurrentInfo(personalInfo.firstName, personalInfo.lastName, personalInfo.birthDate, personalInfo.gender, personalInfo.phones)
@@ -121,7 +121,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
     private fun updateUserPersonalInfo(userId: Int, reqPersonalInfo: ReqPersonalInfo) {
         context?.let {
             view.showProgress()
-            ApiUserManager.instance.updateUserPersonalInfo(userId, reqPersonalInfo, object : CallbackUserInfo() {
+            ApiUserManager.instance.updateUserPersonalInfo(userId, reqPersonalInfo, object : CallbackUserInfo {
                 override fun onSuccess(userInfoModel: UserInfoModel) {
                     // Only the user update returns a model, so only that path reports analytics.
                     userInfoModel.analytics()
@@ -147,7 +147,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
         context?.let {
             view.showProgress()
             ApiArtistManager.instance
-                    .updateArtistPersonalInfo(artistId, reqPersonalInfo, object : CallbackEmpty() {
+                    .updateArtistPersonalInfo(artistId, reqPersonalInfo, object : CallbackEmpty {
                         override fun onSuccess() {
                             view.hideProgress()
                             view.goBack()
@@ -206,7 +206,7 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
     override fun getCountries() {
         context?.let {
             view.showProgress()
-            ApiMasterManager.INSTANCE.getCountries(object : CallbackCountries() {
+            ApiMasterManager.INSTANCE.getCountries(object : CallbackCountries {
                 override fun onSuccess(countries: List<CountryModel>) {
                     view.loadCountries(countries)
                 }

@@ -31,7 +31,7 @@ import java.util.Calendar
 class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
 
     private var _binding: FragmentPersonalInfoBinding? = null
-    private lateinit var countriesList: MutableList<CountryModel>
+    private lateinit var countriesList: List<CountryModel>
 
     private val binding get() = _binding!!
     val presenter: PersonalInfoContract.Presenter by lazy {
@@ -70,7 +70,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
         super.onActivityCreated(savedInstanceState)
         getWSActivity()?.setSupportActionBar(binding.toolbarPersonalInfo.toolbar)
         // The title is shown in titleToolbarEdit, so the action bar's own title is hidden.
-        supportActionBar?.setDisplayShowTitleEnabled(false)
+        getSupportActionBar()?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,7 +160,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
         }
     }
 
-    override fun loadCountries(countries: MutableList<CountryModel>) {
+    override fun loadCountries(countries: List<CountryModel>) {
         countriesList = countries
         context?.run {
             binding.spnPhoneCode1.adapter = PhonesCodesAdapter(this, R.layout.personal_info_spinner, countries).apply {
@@ -193,7 +193,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
         // Incoming dates use the ISO-style pattern and are shown as dd/MM/yyyy; updatePersonalInfo
         // converts the shown text back to the first pattern.
         personalInfo.birthDate?.let {dateFormat ->
-            binding.txtBirthDate.text = dateFormat.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd/MM/yyyy")
+            binding.txtBirthDate.text = formatDate(dateFormat, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd/MM/yyyy")
         }
         loadGender(personalInfo.gender)
         binding.edtCountry.setText(country?.name)
@@ -252,7 +252,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
         binding.edtPhoneNumber2.setText(phoneModel.phone?.toString())
         // Phone 2's code is shown as text, taken from the first country whose first calling code
         // equals the prefix; it stays blank when none matches.
-        binding.edtPhoneCode2.setText(countriesList.find { it.callingCodes[0] == phoneModel.prefix }?.countryAndCallingCode)
+        binding.edtPhoneCode2.setText(countriesList.find { it.callingCodes[0] == phoneModel.prefix }?.getCountryAndCallingCode())
     }
 
     private fun hidePhone2() {
@@ -314,7 +314,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
                 PreferencesManager(this).userId,
                 binding.edtFirstName.text.toString(),
                 binding.edtLastName.text.toString(),
-                binding.txtBirthDate.text.toString().formatDate("dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
+                formatDate(binding.txtBirthDate.text.toString(), "dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
                 binding.spnGender.selectedItemPosition + 1,
                 PhoneModel(
                     (binding.spnPhoneCode1.selectedItem as CountryModel).callingCodes[0],

@@ -28,7 +28,7 @@ class PlaybackAlertPresenter(
             ApiPlaybackAlertManager.INSTANCE.getPlaybackAlertStatus(
                 this,
                 PreferencesManager(this).userId,
-                object : CallbackPlaybackAlert() {
+                object : CallbackPlaybackAlert {
                     override fun onSuccess(burnInAlert: Boolean) {
                         view.hideProgress()
                         view.setPlaybackAlertStatus(burnInAlert)
@@ -59,7 +59,7 @@ class PlaybackAlertPresenter(
                 this,
                 PreferencesManager(this).userId,
                 burnInAlert,
-                object : CallbackPlaybackAlert() {
+                object : CallbackPlaybackAlert {
                     // Shows the value the server returned, which shadows the requested one, so the
                     // switch ends up matching the server.
                     override fun onSuccess(burnInAlert: Boolean) {

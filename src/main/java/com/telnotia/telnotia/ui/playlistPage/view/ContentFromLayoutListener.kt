@@ -17,7 +17,7 @@ class ContentFromLayoutListener(
             artists.removeLast()
             // Setting text triggers another layout pass, which re-runs this check with one fewer
             // artist.
-            textView.text = fragment.toStringContent(artists, countArtist.toInt())
+            textView.text = with(fragment) { artists.toStringContent(countArtist.toInt()) }
         } else {
             // Detach once it fits so later layouts stop trimming.
             textView.viewTreeObserver.removeOnGlobalLayoutListener(this)

@@ -243,7 +243,7 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
         Handler(Looper.getMainLooper()).postDelayed({
             mainActivityBinding.fakeViewTooltip.gone()
             binding.lytPlaylistTitles.btnPlaylistFollow.showTooltip(R.string.tooltip_playlist_follow) {
-                mediaPlaylistAdapter.setShowTooltipsOnPlayHeader(true)
+                mediaPlaylistAdapter.showTooltipsOnPlayHeader = true
                 mediaPlaylistAdapter.notifyItemRangeChanged(0, 1)
             }
         }, 1000)
@@ -428,7 +428,7 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
             binding.rcvRelatedplaylists.layoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             binding.rcvRelatedplaylists.adapter =
-                SectionAdapter(this::onPlaylistClicked, this::onCollectionClicked, this::onArtistClicked)
+                SectionAdapter(this::onArtistClicked, this::onPlaylistClicked, this::onCollectionClicked)
             (binding.rcvRelatedplaylists.adapter as SectionAdapter).onItems(relatedPlaylists)
         } else {
             binding.stnRelatedPlaylists.gone()
@@ -530,7 +530,7 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
      * Joins the names with ", " and puts a single space after the last one. The "and more" suffix
      * is added only when fewer names are listed than countArtist.
      */
-    private fun List<ContentFromModel>.toStringContent(countArtist: Int): StringBuilder {
+    fun List<ContentFromModel>.toStringContent(countArtist: Int): StringBuilder {
         val stringBuilder = StringBuilder()
         forEachIndexed { index, contentFromModel ->
             stringBuilder.append(contentFromModel.publicName)
@@ -817,7 +817,7 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
         if (preferencesManager.userId == artistModel.id) {
             findNavController().navigate(
                 PlaylistFragmentDirections.actionPlaylistFragmentToMyUserProfileFragment(
-                    showBackButton = true
+                    fromNavigation = true
                 )
             )
         } else {
@@ -875,13 +875,13 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
         presenterMedia.setLikeStatus(media.artistId, media.id)
     }
 
-    private fun onPlaylistClicked(playlistModel: PlaylistModel) {
+    fun onPlaylistClicked(playlistModel: PlaylistModel) {
         findNavController().navigate(
             PlaylistFragmentDirections.actionPlaylistFragmentSelf(playlistModel.id, playlistModel.userId)
         )
     }
 
-    private fun onCollectionClicked(collectionModel: CollectionModel) {
+    fun onCollectionClicked(collectionModel: CollectionModel) {
         findNavController().navigate(
             PlaylistFragmentDirections.actionPlaylistFragmentToCollectionPageFragment(collectionModel.id,collectionModel.artistId)
         )
@@ -902,7 +902,7 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
             if (preferencesManager.userId == userId) {
                 findNavController().navigate(
                     PlaylistFragmentDirections.actionPlaylistFragmentToMyArtistProfileFragment(
-                        showBackButton = true
+                        fromNavigation = true
                     )
                 )
             } else {
@@ -915,7 +915,7 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
         } else {
             if (userId == preferencesManager.userId) {
                 findNavController().navigate(
-                    PlaylistFragmentDirections.actionPlaylistFragmentToMyUserProfileFragment(showBackButton = true)
+                    PlaylistFragmentDirections.actionPlaylistFragmentToMyUserProfileFragment(fromNavigation = true)
                 )
             } else {
                 findNavController().navigate(

@@ -123,7 +123,7 @@ class PlaylistFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_playlistFragment_to_contenFromFragment
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         // A new Bundle is built on every read of arguments. Changing a returned bundle does not
@@ -149,7 +149,7 @@ class PlaylistFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_playlistFragment_to_bottomSheetMenuPlaylistFragment
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         // Only the Parcelable/Serializable checks below can throw. The plain Boolean and Int puts
@@ -201,7 +201,7 @@ class PlaylistFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_playlistFragment_to_userPageFragment
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -216,7 +216,7 @@ class PlaylistFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_playlistFragment_to_searchFragment
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -232,7 +232,7 @@ class PlaylistFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_playlistFragment_self
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -248,7 +248,7 @@ class PlaylistFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_playlistFragment_to_collectionPageFragment
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -264,7 +264,7 @@ class PlaylistFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_playlistFragment_to_artistPageFragment
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -288,7 +288,7 @@ class PlaylistFragmentDirections private constructor() {
     public override val actionId: Int =
         R.id.action_playlistFragment_to_editMyselfPlaylistPageFragment
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -306,7 +306,7 @@ class PlaylistFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_playlistFragment_to_myUserProfileFragment
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -321,7 +321,7 @@ class PlaylistFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_playlistFragment_to_itemPageFragment
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -342,7 +342,7 @@ class PlaylistFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_playlistFragment_to_userFollowDataFragment
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -368,7 +368,7 @@ class PlaylistFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_playlistFragment_to_myArtistProfileFragment
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -394,7 +394,7 @@ class PlaylistFragmentDirections private constructor() {
     public override val actionId: Int =
         R.id.action_playlistFragment_to_searchDevicesBottomSheetFragment
 
-    @SuppressLint("RestrictedApi", "VisibleForTests")
+    @get:SuppressLint("RestrictedApi", "VisibleForTests")
     public override val arguments: Bundle
       get() {
         val result = Bundle()

@@ -31,8 +31,8 @@ class ScanInfoFragment : BaseScanFragment() {
 
     // The toolbar must be installed first, because getSupportActionBar then returns that toolbar.
     // Its built-in title is hidden in favour of the title view set in configUI.
-    getWSActivity()?.setSupportActionBar(binding?.scanDeviceToolbar?.toolbar)
-    getSupportActionBar()?.setDisplayShowTitleEnabled(false)
+    wsActivity?.setSupportActionBar(binding?.scanDeviceToolbar?.toolbar)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
 
     configUI()
     configListeners()
@@ -64,14 +64,14 @@ class ScanInfoFragment : BaseScanFragment() {
     // clickable range matches the inserted words.
     val firstStepExplanationLink = getString(R.string.first_step_explanation_link)
     binding?.tvFirstStep1?.setMessageWithClickableLink(
-      linkHighlighted = firstStepExplanationLink,
-      message = getString(
+      link = firstStepExplanationLink,
+      content = getString(
         R.string.first_step_explanation, firstStepExplanationLink
       )
     ) {
       // The context is null once the fragment is detached, and the click then does nothing.
       context?.let {
-        it.navigateToWebView(baseURL)
+        navigateToWebView(it, baseURL)
       }
     }
   }

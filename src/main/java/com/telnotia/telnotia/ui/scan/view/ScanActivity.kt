@@ -62,7 +62,7 @@ class ScanActivity : Hilt_ScanActivity(), ScanContract.View, ScanResult {
                     builder.setTitle(getString(R.string.camera_disabled_title))
                     builder.setMessage(getString(R.string.camera_disabled_message))
                     builder.setPositiveButton(R.string.camera_go) { dialog, _ ->
-                        openAppDetailsActivity(this@ScanActivity)
+                        this@ScanActivity.openAppDetailsActivity()
                     }
                     builder.setNegativeButton(R.string.camera_cancel) { dialog, _ -> finish() }
                     val mDialog = builder.setCancelable(false).create()

@@ -13,7 +13,7 @@ class SearchDevicesBottomSheetPresenter constructor(private val context: Context
     {
         // With a null context, no request is made and the view is never called back.
         context?.let {
-            ApiDevicesManager.INSTANCE.getUserDevices(PreferencesManager(it).userId, object : CallbackDevices()
+            ApiDevicesManager.INSTANCE.getUserDevices(PreferencesManager(it).userId, object : CallbackDevices
             {
                 // showAdPopUp and hasFreeTrial are ignored; only devices or the message reach the
                 // view.

@@ -70,7 +70,7 @@ class SeeAllElementsFragment : BaseFragment(), SeeAllElementsContract.View {
         binding?.rcvAllElements?.let { setLayoutManager(it) }
 
         getWSActivity()?.setSupportActionBar(binding?.toolbar?.toolbar)
-        supportActionBar?.setDisplayShowTitleEnabled(false)
+        getSupportActionBar()?.setDisplayShowTitleEnabled(false)
         binding?.toolbar?.title?.text = "\"$search\""
 
         // The title set above is the fallback: an elementType not listed here keeps only the

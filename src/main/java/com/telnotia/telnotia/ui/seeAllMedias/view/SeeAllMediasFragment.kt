@@ -55,7 +55,7 @@ class SeeAllMediasFragment : BaseFragment(), SeeAllMediasContract.View {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         getWSActivity()?.setSupportActionBar(binding?.toolbar?.toolbar)
-        supportActionBar?.setDisplayShowTitleEnabled(false)
+        getSupportActionBar()?.setDisplayShowTitleEnabled(false)
 
         binding?.rcvSeeAllMedias?.let {
             it.adapter = seeAllMediasAdapter

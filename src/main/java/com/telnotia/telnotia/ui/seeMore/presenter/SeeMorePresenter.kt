@@ -55,7 +55,7 @@ class SeeMorePresenter(private val context: Context?, var view: SeeMoreContract.
                 }
                 // The user id is read from preferences on every request.
                 ApiSeeMoreManager.INSTANCE.getFollowing(PreferencesManager(it).userId, object : CallbackFollowing {
-                    override fun onSuccess(collections: List<CollectionModel>?, playlists: List<PlaylistModel>?, recentlyActive: List<ArtistModel>?, top: List<MediaModel>?, updated: List<HomeSectionModel>?) {
+                    override fun onSuccess(collections: List<CollectionModel>, playlists: List<PlaylistModel>, recentlyActive: List<ArtistModel>, top: List<MediaModel>, updated: List<HomeSectionModel>) {
                         Log.i(TAG, "Following section data. SUCCESS.")
                         // Only success clears this. Errors and suspensions leave it true, so the
                         // next plain call tries the network again.
@@ -113,7 +113,7 @@ class SeeMorePresenter(private val context: Context?, var view: SeeMoreContract.
                     view.showProgress()
                 }
                 ApiSeeMoreManager.INSTANCE.getTrending(object : CallbackTrending {
-                    override fun onSuccess(artists: List<ArtistModel>?, collections: List<CollectionModel>?, playlists: List<PlaylistModel>?, top: List<MediaModel>?) {
+                    override fun onSuccess(artists: List<ArtistModel>, collections: List<CollectionModel>, playlists: List<PlaylistModel>, top: List<MediaModel>) {
                         Log.i(TAG, "Trending section data. SUCCESS.")
                         firstCall = false
                         collectionsPresenter = collections
@@ -169,7 +169,7 @@ class SeeMorePresenter(private val context: Context?, var view: SeeMoreContract.
                 ApiSeeMoreManager.INSTANCE.getLatest(object : CallbackLatest {
                     // Latest delivers artists second, unlike trending. The assignments below go by
                     // name, not by position.
-                    override fun onSuccess(collections: List<CollectionModel>?, artists: List<ArtistModel>?, playlists: List<PlaylistModel>?, top: List<MediaModel>?) {
+                    override fun onSuccess(collections: List<CollectionModel>, artists: List<ArtistModel>, playlists: List<PlaylistModel>, top: List<MediaModel>) {
                         Log.i(TAG, "Latest section data. SUCCESS.")
                         firstCall = false
                         collectionsPresenter = collections

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -45,7 +45,7 @@ class SeeMoreFragment : BaseFragment(), SeeMoreContract.View {
     private val args : SeeMoreFragmentArgs by navArgs()
 
     private val topSectionAdapter by lazy {
-        MediaAdapter(this::openItemPageFragment, ::doubleTap, ::onChangeCols, ::onPlayClicked, tabGallery = true)
+        MediaAdapter(this::openItemPageFragment, ::doubleTap, ::onChangeCols, ::onPlayClicked, isMasonryAllTime = true)
     }
     private var topSectionList :List<MediaModel> = listOf()
 
@@ -360,8 +360,8 @@ class SeeMoreFragment : BaseFragment(), SeeMoreContract.View {
             ctx.let {
                 // LATEST_TAB is passed as the origin for every section type, not only the latest
                 // one.
-                if(PreferencesManager(it).userId == artistModel.id) findNavController().navigate(SeeMoreFragmentDirections.actionSeeMoreFragmentToMyArtistProfileFragment(shouldShowPlayer = true, where = LATEST_TAB))
-                else findNavController().navigate(SeeMoreFragmentDirections.actionSeeMoreFragmentToArtistPageFragment(artistId = artistModel.id, where = LATEST_TAB))
+                if(PreferencesManager(it).userId == artistModel.id) findNavController().navigate(SeeMoreFragmentDirections.actionSeeMoreFragmentToMyArtistProfileFragment(fromNavigation = true, currentTab = LATEST_TAB))
+                else findNavController().navigate(SeeMoreFragmentDirections.actionSeeMoreFragmentToArtistPageFragment(artistId = artistModel.id, currentTab = LATEST_TAB))
             }
         }
 
@@ -370,7 +370,7 @@ class SeeMoreFragment : BaseFragment(), SeeMoreContract.View {
 
     private fun onPlaylistClicked(playlistModel: PlaylistModel) {
             findNavController().navigate(SeeMoreFragmentDirections.actionSeeMoreFragmentToPlaylistFragment(
-                playlistId = playlistModel.id, artistId = playlistModel.userId))
+                playlistId = playlistModel.id, userId = playlistModel.userId))
     }
 
     private fun onCollectionClicked(collectionModel: CollectionModel) {

@@ -19,7 +19,7 @@ class SelectDeviceBottomSheetDialogAdapter(
     private val onDeviceClicked: (DeviceModel) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int = devices.size
 

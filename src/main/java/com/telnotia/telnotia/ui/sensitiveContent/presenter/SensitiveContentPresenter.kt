@@ -5,14 +5,22 @@ import android.util.Log
 
 import com.telnotia.telnotia.commons.firebase.analytics.sensitiveMatureAnalytics
 import com.telnotia.telnotia.commons.firebase.analytics.sensitiveNudityAnalytics
-import com.telnotia.telnotia.data.preferences.PreferencesManager
 import com.telnotia.telnotia.data.remote.callback.settings.CallbackSensitiveContent
+import com.telnotia.telnotia.data.remote.manager.ApiManager
 import com.telnotia.telnotia.data.remote.manager.settings.ApiSettingsManager
+import com.telnotia.telnotia.data.remote.request.settings.PutUserSettingsRequestV3
 import com.telnotia.telnotia.data.remote.request.settings.ReqSensitiveContent
 import com.telnotia.telnotia.ui.sensitiveContent.SensitiveContentContract
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class SensitiveContentPresenter(private val context: Context?,
                                 var view: SensitiveContentContract.View?) : SensitiveContentContract.Presenter {
+
+    /**
+     * Runs the v3 settings calls; their results reach the callbacks on the main thread.
+     */
+    private val scope = MainScope()
 
     /**
      * Does nothing, not even the progress indicator, when context is null.
@@ -21,7 +29,7 @@ class SensitiveContentPresenter(private val context: Context?,
         if (context != null) {
             view?.showProgress()
 
-            val callback: CallbackSensitiveContent = object : CallbackSensitiveContent() {
+            val callback: CallbackSensitiveContent = object : CallbackSensitiveContent {
                 // view is read on each use, so after detachView these calls are skipped. Analytics
                 // still record the values.
                 override fun onSuccess(matureType: Boolean, nudityType: Boolean) {
@@ -47,9 +55,7 @@ class SensitiveContentPresenter(private val context: Context?,
 
             // The user id is read from preferences at request time, not when the presenter is
             // built.
-            ApiSettingsManager.instance.getUserSensitiveContent(context,
-                    PreferencesManager(context).userId,
-                    callback)
+            syncSensitiveContent(null, callback)
         }
     }
 
@@ -58,7 +64,7 @@ class SensitiveContentPresenter(private val context: Context?,
 
             view?.showProgress()
 
-            val callback: CallbackSensitiveContent = object : CallbackSensitiveContent() {
+            val callback: CallbackSensitiveContent = object : CallbackSensitiveContent {
                 // The view is not refreshed with the returned values. Only the progress indicator
                 // is hidden.
                 override fun onSuccess(matureType: Boolean, nudityType: Boolean) {
@@ -80,10 +86,7 @@ class SensitiveContentPresenter(private val context: Context?,
             }
 
             // The nudity field is left null, so this request carries only the mature value.
-            ApiSettingsManager.instance.updateUserSensitiveContent(context,
-                    PreferencesManager(context).userId,
-                    ReqSensitiveContent(matureStatus, null),
-                    callback)
+            syncSensitiveContent(ReqSensitiveContent(matureStatus, null), callback)
         }
 
     }
@@ -92,7 +95,7 @@ class SensitiveContentPresenter(private val context: Context?,
 
         if (context != null) {
             view?.showProgress()
-            val callback: CallbackSensitiveContent = object : CallbackSensitiveContent() {
+            val callback: CallbackSensitiveContent = object : CallbackSensitiveContent {
                 override fun onSuccess(matureType: Boolean, nudityType: Boolean) {
                     sensitiveMatureAnalytics(matureType)
                     sensitiveNudityAnalytics(nudityType)
@@ -112,12 +115,32 @@ class SensitiveContentPresenter(private val context: Context?,
             }
 
             // The mature field is left null, so this request carries only the nudity value.
-            ApiSettingsManager.instance.updateUserSensitiveContent(context,
-                    PreferencesManager(context).userId,
-                    ReqSensitiveContent(null, nudityStatus),
-                    callback)
+            syncSensitiveContent(ReqSensitiveContent(null, nudityStatus), callback)
         }
 
+    }
+
+    /**
+     * Reads the user's v3 settings and, when request is given, puts them back with its non-null
+     * flags applied (the v3 request carries all three flags). The callback gets the resulting
+     * mature and nudity flags, or error -1 on any failure.
+     */
+    private fun syncSensitiveContent(request: ReqSensitiveContent?, callback: CallbackSensitiveContent) {
+        scope.launch {
+            ApiSettingsManager.instance.getUserSettings().mapCatching { settings ->
+                val settingsRequest = PutUserSettingsRequestV3(
+                    showOnlyFullScreenArtworks = settings.showOnlyFullScreenArtworks.enabled,
+                    showNudityContent = request?.nudityType ?: settings.showNudityContent.enabled,
+                    showMatureContent = request?.matureType ?: settings.showMatureContent.enabled,
+                )
+                if (request != null) ApiSettingsManager.instance.putUserSettings(settingsRequest).getOrThrow()
+                settingsRequest
+            }.onSuccess {
+                callback.onSuccess(it.showMatureContent, it.showNudityContent)
+            }.onFailure {
+                ApiManager.sendError(callback, -1, it.message)
+            }
+        }
     }
 
     override fun detachView() {

@@ -24,7 +24,7 @@ class SensitiveContentFragment : BaseFragment() {
         setContent {
             TelnoTiaTheme {
                 // Back pops this destination off the navigation back stack.
-                GalleryFiltersScreen(onBackClicked = {
+                GalleryFiltersScreen(onNavigateBack = {
                     findNavController().popBackStack()
                 })
             }

@@ -50,7 +50,7 @@ class SettingsFragment : BaseFragment() {
         // The toolbar must become the support action bar before supportActionBar is read below.
         // Otherwise the title flag would go to a different bar or to none.
         getWSActivity()?.setSupportActionBar(binding?.SettingsToolbar?.toolbar)
-        supportActionBar?.apply {
+        getSupportActionBar()?.apply {
             setDisplayShowTitleEnabled(false)
         }
     }

@@ -42,7 +42,7 @@ class SettingsInformationFragment : BaseFragment(),
         // The toolbar must be installed before the next line, so that hiding the title applies to
         // this screen's bar.
         getWSActivity()?.setSupportActionBar(binding?.SettingsInformationToolbar?.toolbar)
-        supportActionBar?.setDisplayShowTitleEnabled(false)
+        getSupportActionBar()?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

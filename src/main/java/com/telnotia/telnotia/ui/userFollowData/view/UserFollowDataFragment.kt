@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.data.models.commons.UserModel
@@ -149,13 +149,13 @@ class UserFollowDataFragment : BaseFragment(), UserFollowDataContract.View {
             binding?.rcvUsers?.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             binding?.rcvUsers?.adapter = UserFollowDataAdapter(
-                usersList = users,
-                onUserProfileClick = { userId -> openUserPage(userId) },
-                onArtistUserProfileClick = { userId -> openArtistUserPage(userId) },
-                onFollowUserClick = { userId, userAdapterPosition ->
+                userList = users,
+                onUserClicked = { userId -> openUserPage(userId) },
+                onArtistUserClicked = { userId -> openArtistUserPage(userId) },
+                onFollowButtonClicked = { userId, userAdapterPosition ->
                     presenter.followUser(userId, userAdapterPosition)
                 },
-                onUnfollowUserClick = { userId, userAdapterPosition ->
+                onUnfollowButtonClicked = { userId, userAdapterPosition ->
                     presenter.unfollowUser(userId, userAdapterPosition)
                 }
             )
@@ -167,7 +167,7 @@ class UserFollowDataFragment : BaseFragment(), UserFollowDataContract.View {
      */
     private fun openArtistUserPage(userIdToSeeProfile: Int) {
         findNavController().navigate(
-            UserFollowDataFragmentDirections.actionUserFollowDataFragmentToArtistPageFragment(userIdToSeeProfile = userIdToSeeProfile)
+            UserFollowDataFragmentDirections.actionUserFollowDataFragmentToArtistPageFragment(artistId = userIdToSeeProfile)
         )
     }
 
@@ -182,12 +182,12 @@ class UserFollowDataFragment : BaseFragment(), UserFollowDataContract.View {
             if (userIdToSeeProfile == preferences.userId) {
                 findNavController().navigate(
                     UserFollowDataFragmentDirections.actionUserFollowDataFragmentToMyUserProfileFragment(
-                        refreshMyUserData = true
+                        fromNavigation = true
                     )
                 )
             } else {
                 findNavController().navigate(
-                    UserFollowDataFragmentDirections.actionUserFollowDataFragmentToUserPageFragment(userIdToSeeProfile = userIdToSeeProfile)
+                    UserFollowDataFragmentDirections.actionUserFollowDataFragmentToUserPageFragment(userId = userIdToSeeProfile)
                 )
             }
         }

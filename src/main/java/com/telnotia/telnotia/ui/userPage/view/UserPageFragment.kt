@@ -118,6 +118,7 @@ class UserPageFragment : BaseFragment(), UserPageContract.View {
             // Following and follower lists open only when the known count is non-zero.
             UserFollowDataFragment.FollowDataType.FOLLOWING -> if(userFollowing.toInt() != 0) findNavController().navigate(action)
             UserFollowDataFragment.FollowDataType.FOLLOWERS -> if(userFollowers.toInt() != 0) findNavController().navigate(action)
+            else -> {}
         }
     }
 
@@ -238,8 +239,8 @@ class UserPageFragment : BaseFragment(), UserPageContract.View {
 
         val txtFollowing = binding.txtFollowing
         // A null following count displays 0 but leaves the stored userFollowing unchanged.
-        if(following != null){ userFollowing = following; txtFollowing.text = getString(R.string.following_quantity, kFormat(userFollowing)) }
-        else { txtFollowing.text = getString(R.string.following_quantity, kFormat(0)) }
+        if(following != null){ userFollowing = following; txtFollowing.text = getString(R.string.following_quantity, userFollowing.kFormat()) }
+        else { txtFollowing.text = getString(R.string.following_quantity, 0L.kFormat()) }
 
         // An unknown follow status is shown as not followed.
         setUpFollowButton(followingStatus ?: false)
@@ -286,7 +287,7 @@ class UserPageFragment : BaseFragment(), UserPageContract.View {
         setUpFollowers()
     }
     private fun setUpFollowers(){
-        binding.txtFollowers.text = getString(R.string.followers_quantity,kFormat(userFollowers))
+        binding.txtFollowers.text = getString(R.string.followers_quantity,userFollowers.kFormat())
     }
 
     override fun morePlaylistLoaded(playlists: List<PlaylistModel>?) {

@@ -23,7 +23,7 @@ class UserProfilePresenter(context: Context?, var view: UserProfileContract.View
     override fun loadProfile(userId: Int) {
         context?.let {
             view.showProgress()
-            ApiUserManager.instance.getProfile(userId, object: CallbackUserProfile() {
+            ApiUserManager.instance.getProfile(userId, object: CallbackUserProfile {
                 override fun onSuccess(profile: UserProfileModel) {
                     view.hideProgress()
                     // Remembered so updateProfile can skip the server when the name is unchanged.
@@ -58,7 +58,7 @@ class UserProfilePresenter(context: Context?, var view: UserProfileContract.View
         // With a null context the view is neither closed nor shown progress.
         context?.let {
             view.showProgress()
-            ApiUserManager.instance.updateProfile(userId, ReqUserProfile(name), profilePicture, object: CallbackUserProfile() {
+            ApiUserManager.instance.updateProfile(userId, ReqUserProfile(name), profilePicture, object: CallbackUserProfile {
                 override fun onSuccess(profile: UserProfileModel) {
                     view.hideProgress()
                     // currentPublicName is not updated here; the view is expected to close.

@@ -53,7 +53,7 @@ class UserProfileFragment: BaseFragment(), UserProfileContract.View {
         getWSActivity()?.setSupportActionBar(binding.toolbar.root)
         // The toolbar shows its own title view (set in setUpToolbar), so the action bar title is
         // hidden to avoid a second one.
-        supportActionBar?.setDisplayShowTitleEnabled(false)
+        getSupportActionBar()?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class UserProfileFragment: BaseFragment(), UserProfileContract.View {
     private fun setUpLayout() {
         binding.edtPublicName.makeClearableEditText(onIsNotEmpty = {
             binding.edtPublicName.setBackgroundResource(R.drawable.edit_text_background)
-        }, onIsEmpty = {
+        }, onCanceled = {
 
         })
 
@@ -190,7 +190,7 @@ class UserProfileFragment: BaseFragment(), UserProfileContract.View {
                 if (imgFile != null){
                     // The picked content is first copied to an app-owned file, so the reduced
                     // picture does not depend on the content URI staying readable.
-                    imgStream.copyStreamToFile(imgFile) // save image internally
+                    copyStreamToFile(imgStream, imgFile) // save image internally
                     // reduce image dimensions
                     profilePicture = reduceImageFile(imgFile)
                 }

@@ -81,19 +81,19 @@ class UserWithoutPremiumActivity : Hilt_UserWithoutPremiumActivity(), UserWithou
 	private fun setUpListeners() {
 		binding?.txtContinueDisplay?.setOnClickListener {
 			AnalyticsManager().logEvent(
-				name = "screen_skip_artworks_click_free",
+				event = "screen_skip_artworks_click_free",
 				bundle = AnalyticsManager().getBundleCustomPageName("click_text", "Upgrade Plan")
 			)
 			finish()
 		}
 		binding?.btnStart?.setOnClickListener {
 			AnalyticsManager().logEvent(
-				name = "screen_skip_artworks_click_upgrade",
+				event = "screen_skip_artworks_click_upgrade",
 				bundle = AnalyticsManager().getBundleCustomPageName("click_text", "Upgrade Plan")
 			)
 			navigateToWebView(
 				context = this,
-				webUrl = getWebUrlLogged(
+				url = getWebUrlLogged(
 					this,
 					"https://%sweb.app-vendor.example/settings/select-membership/%s/%s"
 				)

@@ -61,7 +61,7 @@ class AboutArtistAdapter(private val onSocialNetworkClicked: (SocialNetworkModel
 
         fun bindViewHolder(socialNetworkModel: SocialNetworkModel) {
             name.text = socialNetworkModel.name
-            icon.loadImage(imageUrl = socialNetworkModel.iconUrl.getUriOrEmptyUri())
+            icon.loadImage(uri = socialNetworkModel.iconUrl.getUriOrEmptyUri())
         }
     }
 

@@ -318,7 +318,7 @@ class ArtistViewShowcaseAdapter(
             itemModel: MediaModel,
         ) {
             bindingMediaModelGrid.lytVideoIcon.visibility =
-                if (itemModel.isVideoType()) View.VISIBLE else View.GONE
+                if (itemModel.isVideoType) View.VISIBLE else View.GONE
             val imageView = bindingMediaModelGrid.igvMediaModelImageItem
             imageView.setAspectRatio(itemModel)
             itemModel.getMediaUrl(mode)?.let {

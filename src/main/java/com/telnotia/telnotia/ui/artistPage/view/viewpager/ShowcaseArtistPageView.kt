@@ -85,7 +85,7 @@ class ShowcaseArtistPageView(
      * Pair this with getCols() when saving, since restoreState needs both to rebuild the same
      * grid.
      */
-    fun getState(): Parcelable {
+    fun getState(): Parcelable? {
         val layoutManager =
                 binding.rvShowcaseArtist.layoutManager as StaggeredGridLayoutManager
         return layoutManager.onSaveInstanceState()
@@ -146,7 +146,7 @@ class ShowcaseArtistPageView(
         val bindingVG = MediaModelGridBinding.bind(itemView)
         val animation = LayoutInflater.from(context)
                 .inflate(R.layout.related_animation, null) as LottieAnimationView
-        addAnimateAndRemove(animation, bindingVG.lytAnimation)
+        animation.addAnimateAndRemove(bindingVG.lytAnimation)
         // The like request is sent alongside the animation, without waiting for it to finish.
         presenter.setLikeStatus(media.artistId, media.id)
     }

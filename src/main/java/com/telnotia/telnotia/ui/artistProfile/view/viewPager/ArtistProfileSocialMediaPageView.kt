@@ -42,5 +42,5 @@ class ArtistProfileSocialMediaPageView(
      * Read from the adapter, not from the model passed in.
      */
     val items: List<SocialNetworkModel>
-        get() = adapter.items
+        get() = adapter.getItems()
 }

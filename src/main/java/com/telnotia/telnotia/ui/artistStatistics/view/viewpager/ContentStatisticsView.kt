@@ -28,31 +28,31 @@ class ContentStatisticsView(context: Context) : FrameLayout(context, null, R.att
             // Published data
             binding.tableFirstRow.txtType.setText(R.string.statistics_published)
             // A null count sets null text, which leaves the cell empty rather than showing zero.
-            binding.tableFirstRow.txt24Hours.text = contentStatisticsModel.published.last24Hours?.let { kFormat(it) }
-            binding.tableFirstRow.txt7Days.text = contentStatisticsModel.published.last7Days?.let { kFormat(it) }
-            binding.tableFirstRow.txt30Days.text = contentStatisticsModel.published.last30Days?.let { kFormat(it) }
+            binding.tableFirstRow.txt24Hours.text = contentStatisticsModel.published.last24Hours?.toLong()?.kFormat()
+            binding.tableFirstRow.txt7Days.text = contentStatisticsModel.published.last7Days?.toLong()?.kFormat()
+            binding.tableFirstRow.txt30Days.text = contentStatisticsModel.published.last30Days?.toLong()?.kFormat()
             // Only the first and third rows set this header colour. The second and fourth keep the
             // layout's default.
             binding.tableFirstRow.tableHeader.setBackgroundResource(R.color.dark_grey)
 
             // Declined data
             binding.tableSecondRow.txtType.setText(R.string.statistics_declined)
-            binding.tableSecondRow.txt24Hours.text = contentStatisticsModel.declined.last24Hours?.let { kFormat(it) }
-            binding.tableSecondRow.txt7Days.text = contentStatisticsModel.declined.last7Days?.let { kFormat(it) }
-            binding.tableSecondRow.txt30Days.text = contentStatisticsModel.declined.last30Days?.let { kFormat(it) }
+            binding.tableSecondRow.txt24Hours.text = contentStatisticsModel.declined.last24Hours?.toLong()?.kFormat()
+            binding.tableSecondRow.txt7Days.text = contentStatisticsModel.declined.last7Days?.toLong()?.kFormat()
+            binding.tableSecondRow.txt30Days.text = contentStatisticsModel.declined.last30Days?.toLong()?.kFormat()
 
             // Sent back data
             binding.tableThirdRow.txtType.setText(R.string.statistics_sent_back)
-            binding.tableThirdRow.txt24Hours.text = contentStatisticsModel.sentBack.last24Hours?.let { kFormat(it) }
-            binding.tableThirdRow.txt7Days.text = contentStatisticsModel.sentBack.last7Days?.let { kFormat(it) }
-            binding.tableThirdRow.txt30Days.text = contentStatisticsModel.sentBack.last30Days?.let { kFormat(it) }
+            binding.tableThirdRow.txt24Hours.text = contentStatisticsModel.sentBack.last24Hours?.toLong()?.kFormat()
+            binding.tableThirdRow.txt7Days.text = contentStatisticsModel.sentBack.last7Days?.toLong()?.kFormat()
+            binding.tableThirdRow.txt30Days.text = contentStatisticsModel.sentBack.last30Days?.toLong()?.kFormat()
             binding.tableThirdRow.tableHeader.setBackgroundResource(R.color.dark_grey)
 
             // In queue data
             binding.tableFourthRow.txtType.setText(R.string.statistics_in_queue)
-            binding.tableFourthRow.txt24Hours.text = contentStatisticsModel.inQueue.last24Hours?.let { kFormat(it) }
-            binding.tableFourthRow.txt7Days.text = contentStatisticsModel.inQueue.last7Days?.let { kFormat(it) }
-            binding.tableFourthRow.txt30Days.text = contentStatisticsModel.inQueue.last30Days?.let { kFormat(it) }
+            binding.tableFourthRow.txt24Hours.text = contentStatisticsModel.inQueue.last24Hours?.toLong()?.kFormat()
+            binding.tableFourthRow.txt7Days.text = contentStatisticsModel.inQueue.last7Days?.toLong()?.kFormat()
+            binding.tableFourthRow.txt30Days.text = contentStatisticsModel.inQueue.last30Days?.toLong()?.kFormat()
         }
 
     }

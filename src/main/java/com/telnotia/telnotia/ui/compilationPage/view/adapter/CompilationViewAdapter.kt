@@ -41,7 +41,7 @@ class CompilationViewAdapter(
     /**
      * Starts empty, so only the header row shows until onItems is called.
      */
-    var items: List<MediaModel> = mutableListOf()
+    var items: MutableList<MediaModel> = mutableListOf()
         private set
     private var mode = MediaModel.MediaShowMode.MASONRY
 
@@ -205,14 +205,14 @@ class CompilationViewAdapter(
 
         init {
             itemView.setOnClickListener(object :DoubleClickListener() {
-                override fun onSingleClick(v: View?) {
+                override fun onSingleClick(v: View) {
                     // hasValidPosition guards against clicks while the row is being removed or
                     // rebound. Subtracting one skips the header.
                     if (hasValidPosition)
                         onMediaClicked(items[adapterPosition-1])
                 }
 
-                override fun onDoubleClick(v: View?) {
+                override fun onDoubleClick(v: View) {
                     if (hasValidPosition)
                         onMediaDoubleClicked((items[adapterPosition-1]),itemView)
                 }
@@ -224,7 +224,7 @@ class CompilationViewAdapter(
         fun bindViewHolder(itemModel: MediaModel) {
 
             binding.lytVideoIcon.setVisibility(
-                if (itemModel.isVideoType()) View.VISIBLE else View.GONE
+                if (itemModel.isVideoType) View.VISIBLE else View.GONE
             )
 
             with(binding.igvMediaModelImageItem) {

@@ -16,6 +16,7 @@ import com.telnotia.telnotia.commons.NavigationUtils
 import com.telnotia.telnotia.commons.PaginationScrollListener
 import com.telnotia.telnotia.commons.safeNavigateWithSingleClick
 import com.telnotia.telnotia.data.models.commons.MediaModel
+import com.telnotia.telnotia.data.models.commons.MediaModel.Companion.listToInt
 import com.telnotia.telnotia.data.preferences.PreferencesManager
 import com.telnotia.telnotia.data.remote.response.user.SubscriptionPlan
 import com.telnotia.telnotia.databinding.MediaModelGridBinding
@@ -142,7 +143,7 @@ class CompilationPageView(
         }
         // Stored even when the page is empty, so the play check follows the latest response.
         this.requiredSubscription = requiredSubscription
-        adapter.requiredSubscription = requiredSubscription
+        adapter.setRequiredSubscription(requiredSubscription)
     }
 
     fun onMediaClicked(media: MediaModel) {
@@ -178,7 +179,7 @@ class CompilationPageView(
             compilationId,
             null,
             compilationOrder,
-            MediaModel.listToInt(adapter.items, MAX_INCLUDE))
+            adapter.items.listToInt(MAX_INCLUDE))
         NavigationUtils.navigateWithSingleClick(findNavController(), toSearchDevices)
     }
 

@@ -33,8 +33,8 @@ class ArtistsFollowingPageView(context: Context, listener: ArtistFollowingListen
      * Created on first access, which happens in init when it is assigned to the RecyclerView.
      */
     private val adapter by lazy {
-        SectionAdapterCollapsed(onArtistClick = ::onArtistClicked)
-            .apply { this.setShowExtraArtistInfo(true) }
+        SectionAdapterCollapsed(onArtistClicked = ::onArtistClicked)
+            .apply { this.showExtraArtistInfo = true }
     }
 
     init {
@@ -54,7 +54,7 @@ class ArtistsFollowingPageView(context: Context, listener: ArtistFollowingListen
      * An empty list replaces the list with the no-results text. A non-empty list goes to the
      * adapter.
      */
-    fun update(artists: MutableList<ArtistModel>){
+    fun update(artists: List<ArtistModel>){
         if(artists.isNotEmpty()) {
             adapter.onItems(artists)
         } else {

@@ -27,7 +27,7 @@ class CollectionsFollowingPageView(context: Context) : FrameLayout(context, null
      * Only the collection click handler is set. It is created on first use in init.
      */
     private val adapter by lazy {
-        SectionAdapterCollapsed(onCollectionClick = ::onCollectionClicked)
+        SectionAdapterCollapsed(onCollectionClicked = ::onCollectionClicked)
     }
 
     init {
@@ -39,7 +39,7 @@ class CollectionsFollowingPageView(context: Context) : FrameLayout(context, null
      * An empty list hides the RecyclerView and shows the no-results text with the lowercased
      * collections title.
      */
-    fun update(collections: MutableList<CollectionModel>){
+    fun update(collections: List<CollectionModel>){
         if(collections.isNotEmpty()) {
             adapter.onItems(collections)
         } else {

@@ -22,7 +22,7 @@ class PlaylistsFollowingPageView(context: Context) : FrameLayout(context, null, 
         .inflate(LayoutInflater.from(context), this, true)
 
     private val adapter by lazy {
-        SectionAdapterCollapsed(onPlaylistClick = ::onPlaylistClicked)
+        SectionAdapterCollapsed(onPlaylistClicked = ::onPlaylistClicked)
     }
 
     init {
@@ -34,7 +34,7 @@ class PlaylistsFollowingPageView(context: Context) : FrameLayout(context, null, 
      * An empty list hides the RecyclerView and shows the no-results text with the lowercased
      * playlists title.
      */
-    fun update(playlists: MutableList<PlaylistModel>){
+    fun update(playlists: List<PlaylistModel>){
         if(playlists.isNotEmpty()) {
             adapter.onItems(playlists)
         } else {

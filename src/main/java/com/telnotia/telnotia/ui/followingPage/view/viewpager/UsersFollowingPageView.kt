@@ -27,7 +27,7 @@ class UsersFollowingPageView @JvmOverloads constructor(
 	 * binding has been inflated.
 	 */
 	private val adapter by lazy {
-		SectionAdapterCollapsed(onUserClick = ::onUserClicked).apply {
+		SectionAdapterCollapsed(onUserClicked = ::onUserClicked).apply {
 			showExtraUserInfo = false
 		}
 	}

@@ -72,7 +72,7 @@ class HeroViewPagerAdapter(
 
         //        Icon for videos
         imageLayout.findViewById<View>(R.id.imageVideoIcon)!!.visibility =
-            if (hero.collection.isImageVideo)
+            if (hero.collection.isImageVideo())
                 View.VISIBLE
             else
                 View.GONE

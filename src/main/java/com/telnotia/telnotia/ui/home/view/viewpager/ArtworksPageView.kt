@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.commons.PaginationScrollListener
 import com.telnotia.telnotia.data.models.commons.MediaModel
+import com.telnotia.telnotia.data.models.commons.MediaModel.Companion.listToInt
 import com.telnotia.telnotia.databinding.MediaModelGridBinding
 import com.telnotia.telnotia.databinding.ViewArtworksItemBinding
 import com.telnotia.telnotia.ui.commons.base.BaseView
@@ -132,9 +133,9 @@ class ArtworksPageView @JvmOverloads constructor(
             HomeFragmentDirections.actionHomeFragmentToSearchDevicesBottomSheetFragment(
                 PlayMode.PLAY,
                 type,
-                mediaId = mediaId,
+                elementId = mediaId,
                 compilationOrder = compilationOrder,
-                mediaIds = MediaModel.listToInt(adapter.items, MAX_INCLUDE)
+                includeList = adapter.items.listToInt(MAX_INCLUDE)
             )
 
         findNavController().navigate(direction)

@@ -85,7 +85,7 @@ class PlaylistsAdapter (
                 imgPlaylistItem3.loadImage(playlistModel.image3.getUriOrEmptyUri())
                 imgPlaylistItem4.loadImage(playlistModel.image4.getUriOrEmptyUri())
                 tvPlaylistItemName.text = playlistModel.title
-                tvPlaylistItemsAndFollowers.text = itemView.context.setUpItemsSaved(playlistModel.countItems,playlistModel.countFollowers)
+                tvPlaylistItemsAndFollowers.text = setUpItemsSaved(itemView.context, playlistModel.countItems,playlistModel.countFollowers)
                 // Each bind resets the icon to unselected, so a recycled holder does not show the
                 // previous row's selection.
                 imgIcon.setImageDrawable(

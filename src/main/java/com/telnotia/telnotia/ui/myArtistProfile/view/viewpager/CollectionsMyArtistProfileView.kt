@@ -28,10 +28,10 @@ class CollectionsMyArtistProfileView(context: Context) :
      */
     private val adapter: SectionAdapterExpanded by lazy {
         SectionAdapterExpanded(
-            null,
-            null,
+            {},
+            {},
             this::onCollectionClicked,
-            null
+            {}
         )
     }
 

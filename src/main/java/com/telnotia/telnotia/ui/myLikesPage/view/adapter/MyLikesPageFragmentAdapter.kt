@@ -90,13 +90,13 @@ class MyLikesPageFragmentAdapter(val onMediaClicked: (MediaModel) -> Unit = {}) 
             lytVideoWM = itemView.findViewById(R.id.lytVideoIconWM)
             lytAnimation = itemView.findViewById(R.id.lytAnimation)
             itemView.setOnClickListener(object : DoubleClickListener() {
-                override fun onSingleClick(v: View?) {
+                override fun onSingleClick(v: View) {
                     // The position check drops taps that land while the row has no valid position;
                     // the cast expects a MediaModel there.
                     if (this@ItemVH.hasValidPosition) onMediaClicked(items[adapterPosition] as MediaModel)
                 }
 
-                override fun onDoubleClick(v: View?) {
+                override fun onDoubleClick(v: View) {
                     // Inflated without a parent so addAnimateAndRemove can attach it to
                     // lytAnimation itself.
                     val view = LayoutInflater.from(v?.context).inflate(

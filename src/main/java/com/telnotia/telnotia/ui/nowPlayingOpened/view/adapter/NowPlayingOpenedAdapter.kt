@@ -134,7 +134,7 @@ class NowPlayingOpenedAdapter (
     ) {
         // Every bind, header or body row, writes setFirstTVLinked(false).
         val nowPlayingPref = PreferencesManager(context)
-        nowPlayingPref.setFirstTVLinked(false)
+        nowPlayingPref.isFirstTVLinked = false
         when (getItemViewType(position)) {
             TYPE_HEADER -> {
                 // If the holder or item does not match the view type, the bind is skipped.
@@ -467,7 +467,7 @@ class NowPlayingOpenedAdapter (
                 val currentTime = Calendar.getInstance().time
                 Log.d(TAG, "CurrentTime: $currentTime")
 
-                val lastPlayDateparsed: Date? = item.lastPlayDate?.parseServerDate()
+                val lastPlayDateparsed: Date? = parseServerDate(item.lastPlayDate)
                 Log.d(TAG, "LastPlayDate formatted: $lastPlayDateparsed")
                 val lastPlayDate = lastPlayDateparsed
                 Log.d(TAG, "LastPlayDate: $lastPlayDate")
@@ -594,7 +594,7 @@ class NowPlayingOpenedAdapter (
 
             // Set on every bind so the click uses this row's item, converted to a Header.
             binding.lytItem.setOnClickListener {
-                onItemClicked.invoke(NowPlayingWrapperUI.toHeader(item))
+                onItemClicked.invoke(with(NowPlayingWrapperUI) { item.toHeader() })
             }
   
             binding.tvRelevantName.text = item.media.title

@@ -15,7 +15,7 @@ class ScanAddDevicePresenter(
     private val apiDevicesManager: ApiDevicesManager
 ) : ScanAddDeviceContract.Presenter {
 
-    private val addDeviceCallback = object : CallbackAddDevice() {
+    private val addDeviceCallback = object : CallbackAddDevice {
 
         // A null tvNewVersion is handled like false: the device counts as added at once, with no
         // connection check.

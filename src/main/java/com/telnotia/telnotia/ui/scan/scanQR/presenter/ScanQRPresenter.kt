@@ -32,7 +32,7 @@ class ScanQRPresenter(
     }
 
     private fun checkQrCodeLegacy(qr: String) {
-        ApiDevicesManager.INSTANCE.checkDeviceAvailable(qr, object : CallbackEmpty() {
+        ApiDevicesManager.INSTANCE.checkDeviceAvailable(qr, object : CallbackEmpty {
 
             override fun onError(errorCode: Int, message: String, hasFreeTrial: Boolean) {
                 // Code 423 means the device is already synced; every other error code is shown as

@@ -12,7 +12,7 @@ import com.telnotia.telnotia.R
 import com.telnotia.telnotia.commons.DynamicLinksHelper
 import com.telnotia.telnotia.data.preferences.PreferencesManager
 import com.telnotia.telnotia.databinding.FragmentScanQrBinding
-import com.telnotia.telnotia.ui.commons.base.BaseFragment
+import com.telnotia.telnotia.ui.scan.common.BaseScanFragment
 import com.telnotia.telnotia.ui.scan.scanQR.ScanQRContract
 import com.telnotia.telnotia.ui.scan.scanQR.presenter.ScanQRPresenter
 import com.telnotia.telnotia.ui.views.extensions.gone
@@ -20,7 +20,7 @@ import com.telnotia.telnotia.ui.views.extensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(BaseScanFragment::class)
 class ScanQRFragment : Hilt_ScanQRFragment(), ScanQRContract.View, QRCodeReaderView.OnQRCodeReadListener {
 
     private lateinit var binding: FragmentScanQrBinding

@@ -74,7 +74,7 @@ class SeeAllMediasAdapter(
 
         init {
             view.setOnClickListener(object: DoubleClickListener() {
-                override fun onSingleClick(v: View?) {
+                override fun onSingleClick(v: View) {
                     if (hasValidPosition) {
                         // Subtract one for the header: adapter position 3 reads items[2]. The
                         // click is skipped unless hasValidPosition holds.
@@ -82,7 +82,7 @@ class SeeAllMediasAdapter(
                     }
                 }
 
-                override fun onDoubleClick(v: View?) {
+                override fun onDoubleClick(v: View) {
                     if (hasValidPosition) {
                         onDoubleClicked(items[adapterPosition - 1] as MediaModel, itemView)
                     }
@@ -91,7 +91,7 @@ class SeeAllMediasAdapter(
         }
 
         fun bindViewHolder(itemModel: MediaModel) {
-            binding.lytVideoIcon.visibility = if (itemModel.isVideoType()) View.VISIBLE else View.GONE
+            binding.lytVideoIcon.visibility = if (itemModel.isVideoType) View.VISIBLE else View.GONE
             binding.igvMediaModelImageItem.setAspectRatio(itemModel)
             // When there is no URL for the current mode, no image load starts.
             itemModel.getMediaUrl(mode)?.let { binding.igvMediaModelImageItem.loadMediaModelImage(it.getUriOrEmptyUri()) }

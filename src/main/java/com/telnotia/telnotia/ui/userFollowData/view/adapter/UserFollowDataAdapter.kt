@@ -17,7 +17,7 @@ import com.telnotia.telnotia.ui.views.extensions.loadCircularImage
  * keeps.
  */
 class UserFollowDataAdapter(
-    private val userList: MutableList<UserModel>,
+    private val userList: List<UserModel>,
     private val onUserClicked: (userId: Int) -> Unit,
     private val onArtistUserClicked: (userId: Int) -> Unit,
     private val onFollowButtonClicked: (userId: Int, position: Int) -> Unit,

@@ -1,0 +1,8 @@
+package com.telnotia.telnotia.ui.theme
+
+import androidx.compose.material3.Typography
+
+/**
+ * The Material 3 default type scale, which TelnoTiaTheme hands to MaterialTheme.
+ */
+val Typography = Typography()
