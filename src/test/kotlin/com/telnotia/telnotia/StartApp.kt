@@ -6,12 +6,15 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
+import java.io.File
 import java.time.Duration
 
 /**
@@ -61,6 +64,17 @@ class StartApp : TelnoTiaApp() {
                 }
             }
             return current
+        }
+
+        /** Saves a picture of what [activity] shows, under target/screens/. */
+        fun shot(activity: Activity) {
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            File("target/screens").mkdirs()
+            File("target/screens/${activity.javaClass.simpleName}.png").outputStream().use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
         }
 
         @Suppress("UNCHECKED_CAST")
