@@ -334,9 +334,9 @@ final class Endpoints {
     }
 
     private Object like(Req r, boolean liked) {
-        Artist a = m.artist(r.intParam("a"));
+        // by the media's own id: an artwork opened from a link has artist id -1 (BrowseEndpoints)
         Media md = m.media(r.intParam("m"));
-        if (a == null || md == null || md.artistId != a.id) throw new ApiError(404, "NOT_FOUND", "Artwork not found");
+        if (md == null) throw new ApiError(404, "NOT_FOUND", "Artwork not found");
         if (liked) r.user.likes.add(md.id); else r.user.likes.remove(md.id);
         return liked;
     }

@@ -35,18 +35,27 @@ final class Model {
         Integer socialSource;            // 1 Apple, 2 Google, 3 Facebook
         String pushToken;
         boolean adPending;               // free users: an ad is due (showAdPopUp)
+        long premiumTrialStartedAt;      // free users: when the one free premium trial started (ms), 0 = not yet
         int recoveryEmails, validationEmails;
         Set<Integer> likes = new LinkedHashSet<>();
         Set<Integer> followingArtists = new LinkedHashSet<>();
         Set<Integer> followingCollections = new LinkedHashSet<>();
         Set<Integer> followingPlaylists = new LinkedHashSet<>();
         Set<Integer> followingUsers = new LinkedHashSet<>();
+        boolean newsletter = true, onlyFullScreen;   // mailing preferences, gallery filter (library/settings)
+        List<Phone> phones = new ArrayList<>();     // personal info
+    }
+
+    static final class Phone {
+        Integer prefix;
+        Long phone;
     }
 
     static final class Artist {
         int id;
         String artistName, shortBiography, headLine, about;
         String requiredSubscription;
+        Map<Integer, String> socialNetworks = new LinkedHashMap<>();   // network id -> url (artist profile)
     }
 
     static final class Media {
@@ -65,12 +74,13 @@ final class Model {
         int id, userId;
         String title, requiredSubscription;
         boolean isPublic = true;
+        int position;                    // order in the owner's list of playlists
         List<Integer> medias = new ArrayList<>();
     }
 
     static final class Compilation {
         int id;
-        String name;
+        String name, requiredSubscription;
         List<Integer> medias = new ArrayList<>();
     }
 
@@ -80,6 +90,21 @@ final class Model {
         boolean active, webPlayer, paused, shuffled, repeated;
         List<Integer> queue = new ArrayList<>();
         int current = -1;                // index into queue, -1 = nothing playing
+        String code;                     // the user code the TV showed when it was linked
+        boolean tvNewVersion;            // newer TV apps confirm the link on the events stream
+        List<Integer> unshuffled;        // the queue's order before shuffle, null when not shuffled
+        String lastPlayDate;
+        // display settings (GET/PUT v3/app/tvs/{tv}/settings)
+        Integer artworkChangeFrequency;
+        long backgroundColor = 0xFF000000L;
+        String backgroundColorMode = "ALL", displayArtworkInfo = "ON_CHANGE";
+        boolean shuffleArtworks, showOnlyFullScreenArtworks, showNudityContent, showMatureContent;
+    }
+
+    /** A TV that shows a user code and waits to be linked to an account. */
+    static final class PendingTv {
+        String code, name;
+        boolean tvNewVersion;
     }
 
     static final class Constants {
@@ -95,6 +120,7 @@ final class Model {
     List<Playlist> playlists = new ArrayList<>();
     List<Compilation> compilations = new ArrayList<>();
     List<Tv> tvs = new ArrayList<>();
+    List<PendingTv> pendingTvs = new ArrayList<>();
 
     static final List<String> PLANS = List.of("MEMBER", "SUPPORTER", "SUPPORTER_PLUS", "BUSINESS");
 

@@ -172,6 +172,10 @@ public final class StubServer {
         model = Model.load(GSON);
         random.nextBytes(jwtSecret);
         Endpoints.register(this);
+        PopupEndpoints.register(this);
+        BrowseEndpoints.register(this);
+        LibraryEndpoints.register(this);
+        PlayerEndpoints.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle
@@ -264,6 +268,15 @@ public final class StubServer {
             @SuppressWarnings("unchecked")
             Map<String, Object> m = t == null ? null : (Map<String, Object>) toJava(GSON.toJsonTree(t));
             return m;
+        }
+    }
+
+    /** A TV switched on, not linked yet, showing [code] on its screen (tvNewVersion: it confirms on the events stream). */
+    public void showTvCode(String code, String name, boolean tvNewVersion) {
+        synchronized (lock) {
+            Model.PendingTv p = new Model.PendingTv();
+            p.code = code; p.name = name; p.tvNewVersion = tvNewVersion;
+            model.pendingTvs.add(p);
         }
     }
 

@@ -27,7 +27,7 @@ object DynamicLinksHelper {
     private const val LOGIN_TV_ROUTE = "login-tv"
 
     /**
-     * Returns the userCode query value only when the host is exactly share.artlinks.example and
+     * Returns the userCode (or, in the links the app makes, code) query value only when the host is exactly share.artlinks.example and
      * the first path segment is login-tv. The scheme is not checked. Returns null otherwise, when
      * the parameter is absent, or when parsing throws.
      */
@@ -37,7 +37,7 @@ object DynamicLinksHelper {
             if (uri.host == "share.artlinks.example"
                 && uri.pathSegments.firstOrNull() == LOGIN_TV_ROUTE
             ) {
-                return uri.getQueryParameter("userCode")
+                return uri.getQueryParameter("userCode") ?: uri.getQueryParameter("code")
             } else {
                 null
             }

@@ -401,9 +401,9 @@ class NowPlayingView @JvmOverloads constructor(
         if (currentTab == -1) currentTab = 0
 
         nowPlayingViewBinding.vpNowPlayingExpanded.currentItem = currentTab
-        // Right after an adapter swap the pager may have fewer children than devices; the
-        // childCount check skips pages not yet created.
-        for (i in devices.indices) {
+        // Right after an adapter swap the pager has no pages yet: they are asked for their data
+        // once it has laid them out. The childCount check skips pages not yet created.
+        nowPlayingViewBinding.vpNowPlayingExpanded.post { for (i in devices.indices) {
             if (   i >= 0
                 && i < nowPlayingViewBinding.vpNowPlayingExpanded.childCount) {
                 Log.d("NowPlayingView", "setUpNowPlayingOpened")
@@ -416,7 +416,7 @@ class NowPlayingView @JvmOverloads constructor(
                     (nowPlayingViewBinding.vpNowPlayingExpanded[i] as? NowPlayingOpenedView)?.update(false)
                 }
             }
-        }
+        } }
 
         // setupWithViewPager rebuilds the tabs from the adapter, so the custom tab views must be
         // applied afterwards.

@@ -140,7 +140,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
         binding.spnGender.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long
             ) {

@@ -19,6 +19,7 @@ class ScanQRPresenter(
         if (lastQr == qr) {
             return
         }
+        lastQr = qr
         // The new API path makes no remote check and accepts any parsed code as valid.
         if (preferencesManager.useNewApi) {
             checkQrCodeV3(qr)

@@ -1,0 +1,188 @@
+package com.telnotia.telnotia.ui.browse
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.telnotia.telnotia.Backend
+import com.telnotia.telnotia.R
+import com.telnotia.telnotia.StartApp
+import com.telnotia.telnotia.TelnoTiaApp
+import com.telnotia.telnotia.data.remote.response.user.SubscriptionPlan
+import com.telnotia.telnotia.ui.main.view.MainActivity
+import com.telnotia.telnotia.ui.popup.PopUpActivity
+import com.telnotia.telnotia.ui.popup.PopUpType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The browse pages opened from Main as the app opens them, against the stand-in server (user Ana, id 1). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BrowsePagesTest {
+
+    private val app = ApplicationProvider.getApplicationContext<TelnoTiaApp>()
+
+    @Before
+    fun signIn() {
+        Backend.signInV3("ana@example.com")
+        Backend.preferences.userId = 1
+    }
+
+    private fun launch() = StartApp.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
+
+    private val MainActivity.nav get() = (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController
+    private val MainActivity.page: Fragment
+        get() = (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).childFragmentManager.fragments.last()
+
+    private fun MainActivity.find(id: Int): View? = page.view?.findViewById(id)
+    private fun MainActivity.text(id: Int) = (find(id) as? TextView)?.text?.toString()
+    private fun MainActivity.shows(id: Int) = find(id)?.visibility == View.VISIBLE
+
+    private fun ana(key: String) = (Backend.server.user("ana@example.com")!![key] as List<*>).map { (it as Number).toInt() }
+
+    /** Puts Ana's state back as a client of the server would (her own token). */
+    private fun restore(path: String) {
+        val request = Request.Builder().url(Backend.server.baseUrl() + path)
+            .header("Authorization", "Bearer " + Backend.preferences.accessToken)
+            .post(ByteArray(0).toRequestBody()).build()
+        OkHttpClient().newCall(request).execute().close()
+    }
+
+    @Test
+    fun anArtworkIsLikedAndItsArtistFollowedFromItsPage() {
+        val main = launch()
+        main.navigateToItemDetail(108, 2)
+        StartApp.settle { main.text(R.id.txtItemTitle) == "Corner café" }
+        assertEquals("Corner café", main.text(R.id.txtItemTitle))
+        try {
+            main.find(R.id.igvItemLike)!!.performClick()
+            main.find(R.id.btnCardFollow)!!.performClick()
+            StartApp.settle { 108 in ana("likes") && 2 in ana("followingArtists") }
+            assertTrue(108 in ana("likes"))
+            assertTrue(2 in ana("followingArtists"))
+            assertTrue(main.shows(R.id.btnCardFollowing))
+        } finally {
+            restore("v2/artists/2/medias/108/unlike")
+            restore("v2/artists/2/unfollow")
+        }
+    }
+
+    @Test
+    fun linksNamingOnlyTheIdOpenTheArtworkLikedFromThereAndTheCollection() {
+        val main = launch()
+        main.navToItemPageFragment(113)
+        StartApp.settle { main.text(R.id.txtItemTitle) == "Glow orchid" }
+        assertEquals("Glow orchid", main.text(R.id.txtItemTitle))
+        try {
+            main.find(R.id.igvItemLike)!!.performClick()
+            StartApp.settle { 113 in ana("likes") }
+            assertTrue(113 in ana("likes"))
+        } finally {
+            restore("v2/artists/3/medias/113/unlike")
+        }
+        main.navToCollectionPageFragment(203)
+        StartApp.settle { main.text(R.id.txtCollectionName) == "Neon Gardens" }
+        assertEquals("Neon Gardens", main.text(R.id.txtCollectionName))
+    }
+
+    @Test
+    fun aCollectionIsFollowedAndAnaIsAmongItsFollowers() {
+        val main = launch()
+        main.navigateToCollectionDetail(202, 2)
+        StartApp.settle { main.text(R.id.txtCollectionName) == "Quiet Streets" }
+        try {
+            main.find(R.id.btnCollectionFollow)!!.performClick()
+            StartApp.settle { 202 in ana("followingCollections") }
+            assertTrue(202 in ana("followingCollections"))
+            main.find(R.id.txtCollectionFollowers)!!.performClick()
+            StartApp.settle { (main.find(R.id.rcvUsers) as? RecyclerView)?.adapter?.itemCount == 1 }
+            assertEquals(R.id.userFollowDataFragment, main.nav.currentDestination!!.id)
+            assertEquals(1, (main.find(R.id.rcvUsers) as RecyclerView).adapter!!.itemCount)
+        } finally {
+            restore("v2/artists/2/collections/202/unfollow")
+        }
+    }
+
+    @Test
+    fun playingALockedCollectionOnTheFreePlanOpensTheUpgradePopup() {
+        val main = launch()
+        main.navigateToCollectionDetail(204, 4)
+        StartApp.settle { main.find(R.id.playShowcaseButton) != null }
+        main.find(R.id.playShowcaseButton)!!.performClick()
+        val popup = shadowOf(main).nextStartedActivity
+        assertEquals(PopUpActivity::class.java.name, popup.component!!.className)
+        assertEquals(PopUpType.COLLECTION, popup.getSerializableExtra(PopUpActivity.EXTRA_TYPE))
+        assertEquals(SubscriptionPlan.SUPPORTER, popup.getSerializableExtra(PopUpActivity.EXTRA_REQUIRED_PLAN))
+    }
+
+    @Test
+    fun aPlaylistIsFollowedAndShowsWhereItsContentComesFrom() {
+        val main = launch()
+        main.navToPlaylistFragment(301)
+        StartApp.settle { main.find(R.id.btnPlaylistFollow)?.visibility == View.VISIBLE }
+        try {
+            main.find(R.id.btnPlaylistFollow)!!.performClick()
+            StartApp.settle { 301 in ana("followingPlaylists") }
+            assertTrue(301 in ana("followingPlaylists"))
+            main.find(R.id.lytContentFrom)!!.performClick()
+            // Morning calm holds works of all four artists
+            StartApp.settle { (main.find(R.id.rcvContentFrom) as? RecyclerView)?.adapter?.itemCount == 4 }
+            assertEquals(4, (main.find(R.id.rcvContentFrom) as RecyclerView).adapter!!.itemCount)
+        } finally {
+            restore("v2/users/2/playlists/301/unfollow")
+        }
+    }
+
+    @Test
+    fun followingAnArtistFromTheArtistPageShowsFollowing() {
+        val main = launch()
+        main.navigateToArtistDetail(4)
+        StartApp.settle { main.shows(R.id.btnCardFollow) }
+        try {
+            main.find(R.id.btnCardFollow)!!.performClick()
+            StartApp.settle { 4 in ana("followingArtists") }
+            assertTrue(4 in ana("followingArtists"))
+            assertTrue(main.shows(R.id.btnCardFollowing))
+        } finally {
+            restore("v2/artists/4/unfollow")
+        }
+    }
+
+    @Test
+    fun anotherUsersPageFollowsThemAndListsTheirFollowers() {
+        val main = launch()
+        main.navToUserPageFragment(6)
+        StartApp.settle { main.shows(R.id.btnCardFollow) }
+        try {
+            main.find(R.id.btnCardFollow)!!.performClick()
+            StartApp.settle { 6 in ana("followingUsers") }
+            assertTrue(6 in ana("followingUsers"))
+            main.find(R.id.txtFollowers)!!.performClick()
+            StartApp.settle { (main.find(R.id.rcvUsers) as? RecyclerView)?.adapter?.itemCount == 1 }
+            assertEquals(1, (main.find(R.id.rcvUsers) as RecyclerView).adapter!!.itemCount)
+        } finally {
+            restore("v2/users/6/unfollow")
+        }
+    }
+
+    @Test
+    fun aCompilationFromTheSearchTabShowsItsTrendingArtworks() {
+        val main = launch()
+        main.mainBinding!!.bottomNavigationView.selectedItemId = R.id.searchFragment
+        StartApp.settle(2)
+        main.nav.navigate(R.id.compilationPageFragment, androidx.core.os.bundleOf("compilationId" to 402, "compilationName" to "Cities"))
+        StartApp.settle { (main.find(R.id.rcvCompilation) as? RecyclerView)?.adapter?.itemCount ?: 0 > 0 }
+        assertTrue((main.find(R.id.rcvCompilation) as RecyclerView).adapter!!.itemCount >= 5)
+    }
+}

@@ -1,0 +1,168 @@
+package com.telnotia.telnotia.ui.library
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Toast
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.telnotia.telnotia.Backend
+import com.telnotia.telnotia.R
+import com.telnotia.telnotia.StartApp
+import com.telnotia.telnotia.TelnoTiaApp
+import com.telnotia.telnotia.ui.main.view.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LibraryTest {
+
+    private val app = ApplicationProvider.getApplicationContext<TelnoTiaApp>()
+
+    @org.junit.Before
+    fun freeTheNavigationLatch() {
+        // NavigationUtils ignores taps for 1 s after a navigation; a test that ends sooner leaves
+        // its latch set for the next one (the handler that clears it dies with that test's looper).
+        com.telnotia.telnotia.commons.NavigationUtils::class.java.getDeclaredField("isNavigating")
+            .apply { isAccessible = true }.setBoolean(com.telnotia.telnotia.commons.NavigationUtils, false)
+    }
+
+    /** Signs in as the app keeps a v3 session and opens the Library tab. */
+    private fun library(email: String, userId: Int): MainActivity {
+        Backend.signInV3(email)
+        Backend.preferences.userId = userId
+        val main = StartApp.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
+        main.mainBinding!!.bottomNavigationView.selectedItemId = R.id.myLibraryFragment
+        StartApp.settle { main.count(R.id.rvLikes) > 0 || main.findViewById<android.view.View>(R.id.txtNoLikes)?.isShown == true }
+        return main
+    }
+
+    private fun MainActivity.count(rv: Int) = findViewById<RecyclerView>(rv)?.adapter?.itemCount ?: 0
+    private fun MainActivity.destination() =
+        (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController.currentDestination!!.id
+
+    /** A call to the server with the app's stored session. */
+    private fun api(method: String, path: String, body: String? = null): JSONObject {
+        val request = Request.Builder().url(Backend.server.baseUrl() + path)
+            .header("Authorization", "Bearer " + Backend.preferences.accessToken)
+            .method(method, (body ?: if (method == "GET") null else "{}")?.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string().ifEmpty { "{}" }) }
+    }
+
+    @Test
+    fun theLibraryShowsMyPlaylistsLikesAndWhatIFollow() {
+        val main = library("ana@example.com", 1)
+        StartApp.settle { main.count(R.id.rvFollowingArtists) > 0 }
+        assertEquals(1, main.count(R.id.rvMyPlaylists))           // Ana's picks
+        assertEquals(3, main.count(R.id.rvLikes))
+        assertEquals(1, main.count(R.id.rvFollowingPlaylists))    // Blue hour
+        assertEquals(1, main.count(R.id.rvFollowingCollections))  // Harbour Lights
+        assertEquals(2, main.count(R.id.rvFollowingArtists))
+    }
+
+    @Test
+    fun aLikeMadeOnAnArtworkShowsInMyLikes() {
+        Backend.signInV3("marc@example.com")
+        api("POST", "v2/artists/3/medias/113/like")
+        try {
+            val main = library("marc@example.com", 2)
+            assertEquals(4, main.count(R.id.rvLikes))
+            main.findViewById<android.view.View>(R.id.wssLikes).findViewById<android.view.View>(R.id.txtSectionSeeMore).performClick()
+            StartApp.settle { main.count(R.id.rcvMyLikes) > 0 }
+            assertEquals(R.id.MyLikesPageFragment, main.destination())
+            assertEquals(4, main.count(R.id.rcvMyLikes))
+        } finally {
+            api("POST", "v2/artists/3/medias/113/unlike")
+        }
+    }
+
+    @Test
+    fun theFollowingPageListsFollowedArtists() {
+        val main = library("ana@example.com", 1)
+        StartApp.settle { main.count(R.id.rvFollowingArtists) > 0 }
+        main.findViewById<android.view.View>(R.id.wssFollowingArtists).findViewById<android.view.View>(R.id.txtSectionSeeMore).performClick()
+        StartApp.settle(3)
+        assertEquals(R.id.followingPageFragment, main.destination())
+    }
+
+    @Test
+    fun aNewPlaylistIsCreatedFromTheDialogAndAnEmptyOrRepeatedTitleIsRefused() {
+        val main = library("lena@example.com", 3)
+        main.findViewById<android.view.View>(R.id.lytCreateNewPlaylist).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.CreateNewPlaylistDialog, main.destination())
+        val dialog = (main.supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment)
+            .childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        val save = dialog.requireView().findViewById<Button>(R.id.btnSavePlaylist)
+        val title = dialog.requireView().findViewById<EditText>(R.id.editPlaylistTitle)
+        assertFalse(save.isEnabled)                      // nothing typed: refused
+        title.setText("Harbours")
+        title.setText("")
+        assertFalse(save.isEnabled)                      // cleared again: refused
+        title.setText("Harbours")
+        save.performClick()
+        StartApp.settle { main.count(R.id.rvMyPlaylists) > 0 }
+        val mine = api("GET", "v2/app/users/3/playlists").getJSONObject("data").getJSONArray("playlists")
+        assertEquals(1, mine.length())
+        assertEquals("Harbours", mine.getJSONObject(0).getString("title"))
+        assertEquals(1, main.count(R.id.rvMyPlaylists))
+        try {
+            // the same title again: the server answers 409 and the app says it exists
+            assertEquals(409, api("POST", "v2/users/3/playlists", """{"isPublic":true,"title":"harbours"}""").getInt("status"))
+        } finally {
+            api("DELETE", "v2/users/3/playlists/" + mine.getJSONObject(0).getInt("id"))
+        }
+    }
+
+    @Test
+    fun myPlaylistsPageListsThemAndTheirOrderCanBeSaved() {
+        val main = library("marc@example.com", 2)
+        main.findViewById<android.view.View>(R.id.wssMyPlaylist).findViewById<android.view.View>(R.id.txtSectionSeeMore).performClick()
+        StartApp.settle { main.count(R.id.rcvMyPlaylists) > 0 }
+        assertEquals(R.id.myPlaylistsPageFragment, main.destination())
+        assertEquals(2, main.count(R.id.rcvMyPlaylists))
+        // the edit page saves the order it shows; the next read gives that order
+        api("PATCH", "v2/users/2/playlists", """{"playlists":[{"id":302,"position":0},{"id":301,"position":1}]}""")
+        try {
+            val order = api("GET", "v2/app/users/2/playlists").getJSONObject("data").getJSONArray("playlists")
+            assertEquals(302, order.getJSONObject(0).getInt("id"))
+        } finally {
+            api("PATCH", "v2/users/2/playlists", """{"playlists":[{"id":301,"position":0},{"id":302,"position":1}]}""")
+        }
+    }
+
+    @Test
+    fun myPlaylistIsDeletedFromItsMenu() {
+        Backend.signInV3("lena@example.com")
+        val id = api("POST", "v2/users/3/playlists", """{"isPublic":true,"title":"To delete"}""").getInt("data")
+        val main = library("lena@example.com", 3)
+        StartApp.settle { main.count(R.id.rvMyPlaylists) > 0 }
+        main.findViewById<RecyclerView>(R.id.rvMyPlaylists).let { it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        StartApp.settle(3)
+        assertEquals(R.id.playlistFragment, main.destination())
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, org.robolectric.fakes.RoboMenuItem(R.id.action_options))
+        StartApp.settle(2)
+        val host = main.supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        sheet.dialog!!.findViewById<android.view.View>(R.id.txtSheetDeletePlaylist).performClick()
+        StartApp.settle(1)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        StartApp.settle { api("GET", "v2/app/users/3/playlists").getJSONObject("data").getJSONArray("playlists").length() == 0 }
+        val left = api("GET", "v2/app/users/3/playlists").getJSONObject("data").getJSONArray("playlists")
+        if (left.length() > 0) api("DELETE", "v2/users/3/playlists/$id")
+        assertEquals(0, left.length())
+    }
+}

@@ -1,0 +1,91 @@
+package com.telnotia.telnotia.ui.login
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.telnotia.telnotia.StartApp
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowView
+import java.util.Base64
+
+/** Test helpers for the sign-in screens: what the user does on them, and what Google and Facebook hand back. */
+
+inline fun <reified T : Activity> open(intent: Intent? = null): T =
+    Robolectric.buildActivity(T::class.java, intent).setup().get()
+
+/** A tap as the user makes it: the view must be on screen and enabled. */
+fun Activity.tap(id: Int) = ShadowView.clickOn(findViewById<View>(id))
+
+fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+/** Lets the app run until it starts another activity; gives its Intent. */
+fun Activity.nextStarted(): Intent? {
+    var next: Intent? = null
+    StartApp.settle { next = shadowOf(this).nextStartedActivity; next != null }
+    return next
+}
+
+/** Lets the app run until it shows an alert; gives it. */
+fun shownAlert(): AlertDialog {
+    StartApp.settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+    return ShadowDialog.getLatestDialog() as AlertDialog
+}
+
+val Dialog.title get() = findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString()
+
+fun AlertDialog.tap(button: Int) = ShadowView.clickOn(getButton(button)).also { StartApp.settle(seconds = 0) }
+
+const val POSITIVE = DialogInterface.BUTTON_POSITIVE
+const val NEGATIVE = DialogInterface.BUTTON_NEGATIVE
+
+/** An unsigned JWT with these claims, the shape of the ID tokens the stand-ins read. */
+fun jwt(claims: JSONObject): String {
+    fun part(text: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(text.toByteArray())
+    return "${part("""{"alg":"none"}""")}.${part(claims.toString())}."
+}
+
+private fun claims(uid: String, email: String, name: String) =
+    JSONObject().put("sub", uid).put("email", email).put("name", name)
+
+/**
+ * What Google's sign-in activity returns: the account (built by the library from its own JSON
+ * form) with an ID token naming it.
+ */
+fun googleSignIn(email: String, name: String): Intent {
+    val account = GoogleSignInAccount.zab(
+        JSONObject().put("id", "g-$email").put("tokenId", jwt(claims("g-$email", email, name)))
+            .put("email", email).put("displayName", name)
+            .put("expirationTime", System.currentTimeMillis() / 1000 + 3600)
+            .put("grantedScopes", JSONArray()).put("obfuscatedIdentifier", "g-$email").toString()
+    )
+    return Intent().putExtra("googleSignInAccount", account)
+}
+
+/**
+ * What Facebook's login activity returns to the app's request: a token for the permissions asked,
+ * standing for the account (Facebook's profile lookup can't be had here, so the token carries it).
+ */
+fun facebookLogin(started: Intent, email: String, name: String): Intent {
+    val request = started.getBundleExtra(LoginFragment.REQUEST_KEY)!!
+        .getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+    val token = AccessToken(
+        jwt(claims("fb-$email", email, name)), request.applicationId, "fb-$email", request.permissions,
+        null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null,
+    )
+    // LoginFragment.RESULT_KEY, internal to the library
+    return Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token))
+}

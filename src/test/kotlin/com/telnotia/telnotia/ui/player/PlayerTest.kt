@@ -1,0 +1,143 @@
+package com.telnotia.telnotia.ui.player
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.telnotia.telnotia.Backend
+import com.telnotia.telnotia.R
+import com.telnotia.telnotia.StartApp
+import com.telnotia.telnotia.TelnoTiaApp
+import com.telnotia.telnotia.ui.commons.player.PlayMode
+import com.telnotia.telnotia.ui.commons.player.PlayType
+import com.telnotia.telnotia.ui.freeUser.view.FreeUserActivity
+import com.telnotia.telnotia.ui.main.view.MainActivity
+import com.telnotia.telnotia.ui.userWithoutPremium.view.UserWithoutPremiumActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Play on the user's TVs and control them (users player@, remote@, twotvs@, notv@ of the seed). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlayerTest {
+
+    private val app = ApplicationProvider.getApplicationContext<TelnoTiaApp>()
+    private val server get() = Backend.server
+
+    private fun launchAs(email: String, userId: Int): MainActivity {
+        Backend.signInV3(email)
+        Backend.preferences.userId = userId
+        return StartApp.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
+    }
+
+    private fun MainActivity.nav() = (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController
+
+    /** What a Play button does: the TV lookup sheet, for this element and mode. */
+    private fun MainActivity.pressPlay(type: PlayType, artistId: Int, elementId: Int, mode: PlayMode = PlayMode.PLAY) {
+        onPLayListClicked()
+        nav().navigate(R.id.searchDevicesBottomSheetFragment,
+            bundleOf("playMode" to mode, "playType" to type, "userArtistId" to artistId, "elementId" to elementId))
+        StartApp.settle(3) // the sheet looks the TVs up after 2 s
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun queueOf(tvId: Int) = server.tv(tvId)["queue"] as List<Int>
+
+    private fun visibleText(main: MainActivity, id: Int): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.id == id && v is TextView && v.isShown) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(main.window.decorView)
+        return out
+    }
+
+    @Test
+    fun aCollectionPlaysOnTheOneActiveTvAndTheNowPlayingBarShowsIt() {
+        val main = launchAs("player@example.com", 21)
+        main.pressPlay(PlayType.COLLECTION, 1, 201)
+        StartApp.settle(5) { queueOf(521) == listOf(101, 102, 103) }
+        assertEquals(listOf(101, 102, 103), queueOf(521))
+        StartApp.settle(5) { "Harbour at dusk" in visibleText(main, R.id.txtContentName) }
+        assertTrue(visibleText(main, R.id.txtContentName).contains("Harbour at dusk"))
+    }
+
+    @Test
+    fun withSeveralActiveTvsTheChosenOnesPlay() {
+        server.setUserPlan("twotvs@example.com", "SUPPORTER_PLUS")
+        try {
+            val main = launchAs("twotvs@example.com", 23)
+            main.pressPlay(PlayType.COLLECTION, 3, 203)
+            StartApp.settle(8) { main.nav().currentDestination!!.id == R.id.selectDeviceBottomSheetDialog }
+            assertEquals(main.resources.getResourceEntryName(main.nav().currentDestination!!.id), R.id.selectDeviceBottomSheetDialog, main.nav().currentDestination!!.id)
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(R.id.tvSelectAllDevices).performClick()
+            dialog.findViewById<View>(R.id.btn_Go_to_Devices).performClick()
+            StartApp.settle(5) { queueOf(523) == listOf(111, 112, 113, 114) && queueOf(524) == listOf(111, 112, 113, 114) }
+            assertEquals(listOf(111, 112, 113, 114), queueOf(523))
+            assertEquals(listOf(111, 112, 113, 114), queueOf(524))
+        } finally {
+            server.setUserPlan("twotvs@example.com", "MEMBER")
+        }
+    }
+
+    @Test
+    fun withNoTvLinkedTheAddATvSheetOpens() {
+        val main = launchAs("notv@example.com", 24)
+        main.pressPlay(PlayType.COLLECTION, 1, 201)
+        StartApp.settle(8) { main.nav().currentDestination!!.id == R.id.no_devices_found_dialog }
+        assertEquals(main.resources.getResourceEntryName(main.nav().currentDestination!!.id), R.id.no_devices_found_dialog, main.nav().currentDestination!!.id)
+    }
+
+    @Test
+    fun theRemoteControlSkipsAndPauses() {
+        server.setUserPlan("remote@example.com", "SUPPORTER")
+        try {
+            val main = launchAs("remote@example.com", 22)
+            main.mainBinding!!.bottomNowPlaying.callExpand()
+            StartApp.settle(5) { main.findViewById<View>(R.id.btnForward)?.isShown == true }
+            if (main.findViewById<View>(R.id.btnForward) == null) { StartApp.shot(main); org.robolectric.shadows.ShadowLog.getLogs().takeLast(60).forEach { println("LOG ${it.tag}: ${it.msg} ${it.throwable}") } }
+            main.findViewById<View>(R.id.btnForward).performClick()
+            StartApp.settle(5) { server.tv(522)["current"] == 1 }
+            assertEquals(1, server.tv(522)["current"])
+            StartApp.settle(2)
+            main.findViewById<View>(R.id.btnPause).performClick()
+            StartApp.settle(5) { server.tv(522)["paused"] == true }
+            assertEquals(true, server.tv(522)["paused"])
+        } finally {
+            server.setUserPlan("remote@example.com", "MEMBER")
+        }
+    }
+
+    @Test
+    fun skippingOnTheFreePlanOpensTheWithoutPremiumScreen() {
+        val main = launchAs("remote@example.com", 22)
+        val before = server.tv(522)["current"]
+        main.mainBinding!!.bottomNowPlaying.callExpand()
+        StartApp.settle(3) { main.findViewById<View>(R.id.btnForward)?.isShown == true }
+        main.findViewById<View>(R.id.btnForward).performClick()
+        StartApp.settle(3) { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(UserWithoutPremiumActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(before, server.tv(522)["current"])
+    }
+
+    @Test
+    fun aFreeUserPlayingPremiumContentStartsTheTrial() {
+        val main = launchAs("player@example.com", 21)
+        main.pressPlay(PlayType.COLLECTION, 4, 204)
+        StartApp.settle(5) { shadowOf(main).peekNextStartedActivity() != null }
+        val started: Intent = shadowOf(main).nextStartedActivity
+        assertEquals(FreeUserActivity::class.java.name, started.component!!.className)
+        assertEquals(FreeUserActivity.START_FREE, started.getIntExtra(FreeUserActivity.REQUEST_CODE, -1))
+        assertEquals(listOf(116, 117, 118), queueOf(521))
+    }
+}

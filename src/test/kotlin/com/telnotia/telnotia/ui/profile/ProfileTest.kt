@@ -1,0 +1,167 @@
+package com.telnotia.telnotia.ui.profile
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.telnotia.telnotia.Backend
+import com.telnotia.telnotia.R
+import com.telnotia.telnotia.StartApp
+import com.telnotia.telnotia.TelnoTiaApp
+import com.telnotia.telnotia.ui.main.view.MainActivity
+import com.telnotia.telnotia.ui.splash.view.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileTest {
+
+    private val app = ApplicationProvider.getApplicationContext<TelnoTiaApp>()
+
+    @org.junit.Before
+    fun freeTheNavigationLatch() {
+        // NavigationUtils ignores taps for 1 s after a navigation; a test that ends sooner leaves
+        // its latch set for the next one (the handler that clears it dies with that test's looper).
+        com.telnotia.telnotia.commons.NavigationUtils::class.java.getDeclaredField("isNavigating")
+            .apply { isAccessible = true }.setBoolean(com.telnotia.telnotia.commons.NavigationUtils, false)
+    }
+
+    /** Signs in, opens the Profile tab and its Settings button. */
+    private fun settings(email: String, userId: Int): MainActivity {
+        Backend.signInV3(email)
+        Backend.preferences.userId = userId
+        val main = StartApp.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
+        // the Profile tab as a tap on it (artists get their artist profile)
+        main.mainBinding!!.bottomNavigationView.menu.performIdentifierAction(R.id.myUserProfileFragment, 0)
+        StartApp.settle(2)
+        main.findViewById<View>(if (Backend.preferences.isArtist) R.id.btnArtistSettings else R.id.btnUserSettings).performClick()
+        StartApp.settle(1)
+        assertEquals(R.id.settingsFragment, main.destination())
+        return main
+    }
+
+    private fun MainActivity.destination() =
+        (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController.currentDestination!!.id
+
+    private fun MainActivity.open(button: Int) {
+        findViewById<View>(button).performClick()
+        StartApp.settle(2)
+    }
+
+    @Test
+    fun mailingPreferencesShowAndChangeTheNewsletter() {
+        val main = settings("marc@example.com", 2)
+        main.open(R.id.btnMailingPreferences)
+        assertEquals(R.id.mailingPreferencesFragment, main.destination())
+        val newsletter = main.findViewById<CompoundButton>(R.id.switchMailingPreferences)
+        assertTrue(newsletter.isChecked)
+        newsletter.performClick()
+        StartApp.settle { Backend.server.user("marc@example.com")!!["newsletter"] == false }
+        assertEquals(false, Backend.server.user("marc@example.com")!!["newsletter"])
+        newsletter.performClick()
+        StartApp.settle { Backend.server.user("marc@example.com")!!["newsletter"] == true }
+    }
+
+    @Test
+    fun personalInfoIsShownAndSaved() {
+        val main = settings("marc@example.com", 2)
+        main.open(R.id.btnPersonalInfo)
+        StartApp.settle { main.findViewById<EditText>(R.id.edtFirstName)?.text?.toString() == "Marc" }
+        val first = main.findViewById<EditText>(R.id.edtFirstName)
+        assertEquals("Marc", first.text.toString())
+        first.setText("Marco")
+        main.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()
+        StartApp.settle { Backend.server.user("marc@example.com")!!["firstName"] == "Marco" }
+        try {
+            assertEquals("Marco", Backend.server.user("marc@example.com")!!["firstName"])
+        } finally {
+            restoreFirstName()
+        }
+    }
+
+    private fun restoreFirstName() {
+        val request = okhttp3.Request.Builder().url(Backend.server.baseUrl() + "v2/users/2/personalInfo")
+            .header("Authorization", "Bearer " + Backend.preferences.accessToken)
+            .patch("""{"firstName":"Marc"}""".toByteArray().let { okhttp3.RequestBody.create(null, it) })
+            .header("Content-Type", "application/json").build()
+        okhttp3.OkHttpClient().newCall(request).execute().close()
+    }
+
+    @Test
+    fun logOutAsksFirstThenClearsTheSessionAndStartsOver() {
+        val main = settings("ana@example.com", 1)
+        main.open(R.id.btnLogOut)
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        StartApp.settle(1)
+        assertEquals(null, Backend.preferences.accessToken?.takeIf { it.isNotEmpty() })
+        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun anArtistHasBillingAndAccountScreens() {
+        Backend.preferences.isArtist = true
+        try {
+            val main = settings("lena@example.com", 1)
+            assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btnBilling).visibility)
+            main.open(R.id.btnBilling)
+            assertEquals(R.id.billingFragment, main.destination())
+            main.onBackPressedDispatcher.onBackPressed()
+            StartApp.settle(1)
+            main.open(R.id.btnAccount)
+            assertEquals(R.id.accountFragment, main.destination())
+        } finally {
+            Backend.preferences.isArtist = false
+        }
+    }
+
+    @Test
+    fun galleryFiltersSaveAnOpenFilterAndLockAPaidOne() {
+        val main = settings("marc@example.com", 2)
+        main.open(R.id.btnSensitiveContent)
+        assertEquals(R.id.sensitiveContentFragment, main.destination())
+        val host = main.supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment
+        val filters = androidx.lifecycle.ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[
+            com.telnotia.telnotia.ui.compose.galleryfilters.GalleryFiltersViewModel::class.java]
+        StartApp.settle { !filters.state.value.isLoading }
+        filters.setIsIncludeNudity(true)
+        StartApp.settle { Backend.server.user("marc@example.com")!!["letNudity"] == true }
+        assertEquals(true, Backend.server.user("marc@example.com")!!["letNudity"])
+        filters.setIsOnlyFullScreenArtworks(true)       // needs SUPPORTER: the upgrade popup, nothing saved
+        assertTrue(filters.state.value.popupState is com.telnotia.telnotia.ui.compose.galleryfilters.PopupState.FullscreenFilter)
+        assertEquals(false, Backend.server.user("marc@example.com")!!["onlyFullScreen"])
+        filters.setIsIncludeNudity(false)
+        StartApp.settle { Backend.server.user("marc@example.com")!!["letNudity"] == false }
+    }
+
+    @Test
+    fun anArtistSeesTheirStatistics() {
+        Backend.preferences.isArtist = true
+        try {
+            Backend.signInV3("lena@example.com")
+            Backend.preferences.userId = 1
+            val main = StartApp.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
+            main.mainBinding!!.bottomNavigationView.menu.performIdentifierAction(R.id.myUserProfileFragment, 0)
+            StartApp.settle(2)
+            assertEquals(R.id.myArtistProfileFragment, main.destination())
+            main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, org.robolectric.fakes.RoboMenuItem(R.id.menu_statistics))
+            StartApp.settle { main.findViewById<TextView>(R.id.txt30Days)?.text?.isNotEmpty() == true }
+            assertEquals(R.id.statisticsFragment, main.destination())
+            assertEquals("5", main.findViewById<TextView>(R.id.txt30Days).text.toString())   // Lena's five published artworks
+        } finally {
+            Backend.preferences.isArtist = false
+        }
+    }
+}
