@@ -165,4 +165,77 @@ class LibraryTest {
         if (left.length() > 0) api("DELETE", "v2/users/3/playlists/$id")
         assertEquals(0, left.length())
     }
+
+    private fun medias(playlist: Int): List<Int> = api("GET", "v2/app/users/3/playlists/$playlist/medias").getJSONObject("data")
+        .getJSONArray("medias").let { a -> (0 until a.length()).map { a.getJSONObject(it).getInt("id") } }
+
+    private fun MainActivity.topFragment() =
+        (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).childFragmentManager.fragments.last()
+
+    /** From the artwork page: the add-to-playlist button, a tap on the playlist, done. */
+    private fun MainActivity.addToPlaylist() {
+        findViewById<android.view.View>(R.id.igvItemAddToPlaylist).performClick()
+        StartApp.settle { count(R.id.rcvPlaylists) > 0 }
+        assertEquals(R.id.addToPlaylistFragment, destination())
+        findViewById<RecyclerView>(R.id.rcvPlaylists).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        findViewById<android.view.View>(R.id.buttonDoneToolbarEdit).performClick()
+        StartApp.settle { destination() == R.id.itemPageFragment }
+    }
+
+    @Test
+    fun anArtworkIsAddedToMyPlaylistFromItsPageAndASecondAddChangesNothing() {
+        Backend.signInV3("lena@example.com")
+        val id = api("POST", "v2/users/3/playlists", """{"isPublic":true,"title":"Night light"}""").getInt("data")
+        try {
+            val main = library("lena@example.com", 3)
+            main.findViewById<RecyclerView>(R.id.rvLikes).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            StartApp.settle(3)
+            assertEquals(R.id.itemPageFragment, main.destination())
+            main.addToPlaylist()
+            assertEquals(listOf(111), medias(id))
+            // again: the server answers this playlist's status ERROR ("already in"); the app reads
+            // no status, shows its "added" note and leaves, and the playlist holds the artwork once
+            main.addToPlaylist()
+            assertEquals(R.id.itemPageFragment, main.destination())
+            assertEquals(listOf(111), medias(id))
+        } finally {
+            api("DELETE", "v2/users/3/playlists/$id")
+        }
+    }
+
+    @Test
+    fun myPlaylistIsEditedRemovingAnArtworkRenamingItAndMakingItPrivate() {
+        Backend.signInV3("lena@example.com")
+        val id = api("POST", "v2/users/3/playlists", """{"isPublic":true,"title":"To edit"}""").getInt("data")
+        api("POST", "v2/artists/3/medias/111/playlists", """{"playlistIds":[$id]}""")
+        api("POST", "v2/artists/1/medias/101/playlists", """{"playlistIds":[$id]}""")
+        try {
+            val main = library("lena@example.com", 3)
+            main.findViewById<RecyclerView>(R.id.rvMyPlaylists).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            StartApp.settle(3)
+            main.findViewById<android.view.View>(R.id.btnPlaylistEdit).performClick()
+            StartApp.settle { main.count(R.id.rcvMyPlaylistsItems) == 3 }    // header + two artworks
+            assertEquals(R.id.editMyselfPlaylistPageFragment, main.destination())
+            val rows = main.findViewById<RecyclerView>(R.id.rcvMyPlaylistsItems)
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.buttonDeleteItem).performClick()
+            StartApp.settle(1)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tvEditPlaylistName).performClick()
+            StartApp.settle(1)
+            val dialog = main.topFragment() as androidx.fragment.app.DialogFragment
+            dialog.requireView().findViewById<EditText>(R.id.editPlaylistTitle).setText("Edited")
+            dialog.requireView().findViewById<android.widget.CompoundButton>(R.id.btnIsPublic).isChecked = false
+            dialog.requireView().findViewById<Button>(R.id.btnSavePlaylist).performClick()
+            StartApp.settle(1)
+            main.findViewById<android.view.View>(R.id.buttonDoneToolbarEdit).performClick()
+            StartApp.settle { medias(id).size == 1 }
+            val mine = api("GET", "v2/app/users/3/playlists").getJSONObject("data").getJSONArray("playlists").getJSONObject(0)
+            assertEquals("Edited", mine.getString("title"))
+            assertEquals(listOf(101), medias(id))
+            Backend.signInV3("ana@example.com")   // someone else no longer sees it
+            assertEquals(0, api("GET", "v2/app/users/3/playlists").getJSONObject("data").getJSONArray("playlists").length())
+        } finally {
+            Backend.signInV3("lena@example.com")
+            api("DELETE", "v2/users/3/playlists/$id")
+        }
+    }
 }

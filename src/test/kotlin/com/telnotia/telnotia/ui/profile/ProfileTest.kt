@@ -164,4 +164,65 @@ class ProfileTest {
             Backend.preferences.isArtist = false
         }
     }
+
+    private fun api(method: String, path: String, form: Map<String, String>? = null): org.json.JSONObject {
+        val body = form?.let { f -> okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+            .apply { f.forEach { (k, v) -> addFormDataPart(k, v) } }.build() }
+        val request = okhttp3.Request.Builder().url(Backend.server.baseUrl() + path)
+            .header("Authorization", "Bearer " + Backend.preferences.accessToken).method(method, body).build()
+        okhttp3.OkHttpClient().newCall(request).execute().use { return org.json.JSONObject(it.body!!.string()) }
+    }
+
+    @Test
+    fun aUserChangesTheirPublicName() {
+        val main = settings("marc@example.com", 2)
+        main.open(R.id.btnProfile)
+        assertEquals(R.id.userProfileFragment, main.destination())
+        val name = main.findViewById<EditText>(R.id.edtPublicName)
+        StartApp.settle { name.text.toString() == "Marc P." }
+        name.setText("")
+        main.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()   // empty: nothing sent
+        StartApp.settle(1)
+        assertEquals("Marc P.", Backend.server.user("marc@example.com")!!["publicName"])
+        name.setText("Marcus")
+        main.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()
+        StartApp.settle { Backend.server.user("marc@example.com")!!["publicName"] == "Marcus" }
+        try {
+            assertEquals("Marcus", Backend.server.user("marc@example.com")!!["publicName"])
+        } finally {
+            api("PATCH", "v2/users/2/profile", mapOf("publicName" to "Marc P."))
+        }
+    }
+
+    @Test
+    fun anArtistChangesTheirPublicProfile() {
+        Backend.preferences.isArtist = true
+        try {
+            val main = settings("lena@example.com", 1)
+            main.open(R.id.btnProfile)
+            assertEquals(R.id.artistProfileFragment, main.destination())
+            StartApp.settle { main.findViewById<EditText>(R.id.edtPublicName)?.text?.toString() == "Lena Novak" }
+            main.findViewById<EditText>(R.id.edtPublicName).setText("Lena N. Studio")
+            main.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()
+            StartApp.settle { api("GET", "v2/artists/1/profile").getJSONObject("data").getString("publicName") == "Lena N. Studio" }
+            assertEquals("Lena N. Studio", api("GET", "v2/artists/1/profile").getJSONObject("data").getString("publicName"))
+            assertEquals(R.id.settingsFragment, main.destination())      // saved: back to settings
+        } finally {
+            Backend.preferences.isArtist = false
+            api("PATCH", "v2/artists/1/profile", mapOf("publicName" to "Lena Novak"))
+        }
+    }
+
+    @Test
+    fun informationEntriesOpenTheirPages() {
+        val main = settings("marc@example.com", 2)
+        main.open(R.id.btnInformation)
+        assertEquals(R.id.settingsInformationFragment, main.destination())
+        for ((row, page) in listOf(R.id.btnSupport to "support", R.id.btnPrivacy to "privacy-policy", R.id.btnLegal to "legal")) {
+            main.findViewById<View>(row).performClick()   // the included row is its own settingItemContent
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+            assertTrue(opened.dataString!!, opened.dataString!!.endsWith(page))
+        }
+    }
 }
