@@ -98,21 +98,39 @@ class DevicesTest {
         StartApp.settle(1)
     }
 
-    @Test
-    fun aTvIsLinkedByScanningItsQrCodeFromTheDevicesPage() {
-        server.showTvCode("H10-SCAN", "Kitchen TV", false)
-        val main = devicesPage()
+    /** Devices page → Add → the scanner reads the QR of [code]; returns the scanner and the intent that started it. */
+    private fun scanCode(main: MainActivity, code: String): Pair<Intent, ScanActivity> {
         main.findViewById<View>(R.id.addDeviceItem).performClick()
         val scanIntent = shadowOf(main).nextStartedActivity
         assertEquals(ScanActivity::class.java.name, scanIntent.component!!.className)
-
         val scan = Robolectric.buildActivity(ScanActivity::class.java, scanIntent).setup().get()
         scan.findViewById<View>(R.id.btnScanQRCode).performClick()
         StartApp.settle(1)
         val reader = scan.findViewById<QRCodeReaderView>(R.id.vQRCodeReader)
         val listener = QRCodeReaderView::class.java.getDeclaredField("mOnQRCodeReadListener")
             .apply { isAccessible = true }.get(reader) as QRCodeReaderView.OnQRCodeReadListener
-        listener.onQRCodeRead("https://share.artlinks.example/login-tv?userCode=H10-SCAN", arrayOf(PointF()))
+        listener.onQRCodeRead("https://share.artlinks.example/login-tv?userCode=$code", arrayOf(PointF()))
+        return scanIntent to scan
+    }
+
+    private fun shown(activity: Activity, id: Int) = activity.findViewById<View>(id)?.isShown == true
+
+    /** Text shown anywhere in [activity]'s window. */
+    private fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is android.widget.TextView && v.isShown) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    @Test
+    fun aTvIsLinkedByScanningItsQrCodeFromTheDevicesPage() {
+        server.showTvCode("H10-SCAN", "Kitchen TV", false)
+        val main = devicesPage()
+        val (scanIntent, scan) = scanCode(main, "H10-SCAN")
         StartApp.settle(5) { scan.isFinishing }
 
         val tvId = tvOfCode("H10-SCAN")
@@ -123,6 +141,27 @@ class DevicesTest {
         StartApp.settle(5) { "Kitchen TV" in names(main) }
         assertTrue(names(main).contains("Kitchen TV"))
         deleteOnServer(tvId)
+    }
+
+    @Test
+    fun onTheLegacyApiAnEmptyNameIsIgnoredAndANamedTvIsLinked() {
+        server.showTvCode("H10-NAME", "Shed TV", false)
+        Backend.signInV2("devices@example.com")
+        try {
+            val (_, scan) = scanCode(devicesPage(), "H10-NAME")
+            StartApp.settle(5) { shown(scan, R.id.etDeviceName) }
+            scan.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()
+            StartApp.settle(2)
+            assertNull("an empty name sends nothing", tvOfCode("H10-NAME"))
+            assertTrue("the name step stays", shown(scan, R.id.etDeviceName))
+            scan.findViewById<EditText>(R.id.etDeviceName).setText("Shed screen")
+            scan.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()
+            StartApp.settle(5) { tvOfCode("H10-NAME") != null }
+            assertEquals("Shed screen", server.tv(tvOfCode("H10-NAME")!!)["name"])
+        } finally {
+            Backend.signInV3("devices@example.com")
+            tvOfCode("H10-NAME")?.let { deleteOnServer(it) }
+        }
     }
 
     @Test
@@ -158,5 +197,21 @@ class DevicesTest {
         assertNull(server.tv(tvId))
         StartApp.settle(5) { "Garage TV" !in names(main) }
         assertTrue("Garage TV" !in names(main))
+    }
+
+    @Test
+    fun deletingATvAlreadyGoneLeavesTheEditPageWithTheServersMessage() {
+        val tvId = linkedTv("H10-GONE", "Barn TV")
+        val main = devicesPage()
+        openEdit(main, "Barn TV")
+        deleteOnServer(tvId)
+        main.findViewById<View>(R.id.btnDeleteDevice).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController
+        StartApp.settle(5) { nav.currentDestination!!.id == R.id.devicesPageFragment }
+        assertEquals(R.id.devicesPageFragment, nav.currentDestination!!.id)
+        assertTrue("the HTTP status text is shown", "Not Found" in texts(main))
+        StartApp.settle(5) { "Barn TV" !in names(main) }
+        assertTrue("Barn TV" !in names(main))
     }
 }

@@ -140,4 +140,55 @@ class PlayerTest {
         assertEquals(FreeUserActivity.START_FREE, started.getIntExtra(FreeUserActivity.REQUEST_CODE, -1))
         assertEquals(listOf(116, 117, 118), queueOf(521))
     }
+
+    @Test
+    fun anArtworkPlaysFromItsPageOnTheOneActiveTv() {
+        val main = launchAs("player@example.com", 21)
+        main.navigateToItemDetail(105, 1)
+        StartApp.settle(3) { main.findViewById<View>(R.id.lytItemPlay)?.isShown == true }
+        main.findViewById<View>(R.id.lytItemPlay).performClick()
+        StartApp.settle(8) { queueOf(521) == listOf(105) }
+        assertEquals(listOf(105), queueOf(521))
+        StartApp.settle(5) { "Window study" in visibleText(main, R.id.txtContentName) }
+        assertTrue(visibleText(main, R.id.txtContentName).contains("Window study"))
+    }
+
+    @Test
+    fun withNoTvActiveTheHelpSheetOpensAndTryAgainLooksAgain() {
+        val main = launchAs("idletv@example.com", 26)
+        main.pressPlay(PlayType.COLLECTION, 1, 201)
+        StartApp.settle(8) { main.nav().currentDestination!!.id == R.id.noDevicesActiveBottomSheetDialog }
+        assertEquals(main.resources.getResourceEntryName(main.nav().currentDestination!!.id), R.id.noDevicesActiveBottomSheetDialog, main.nav().currentDestination!!.id)
+        val first = main.nav().currentBackStackEntry!!.id
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_TryAgain).performClick()
+        StartApp.settle(8) { main.nav().currentBackStackEntry!!.id != first && main.nav().currentDestination!!.id == R.id.noDevicesActiveBottomSheetDialog }
+        assertEquals("try again looks the TVs up again", R.id.noDevicesActiveBottomSheetDialog, main.nav().currentDestination!!.id)
+        assertTrue(main.nav().currentBackStackEntry!!.id != first)
+        assertEquals(emptyList<Int>(), queueOf(526))
+        StartApp.settle(2) // NavigationUtils' one-second double-tap guard is static: let it reset for the next test
+    }
+
+    @Test
+    fun aLockedDisplaySettingOnTheFreePlanOpensItsUpgradePopUp() {
+        val main = launchAs("remote@example.com", 22)
+        main.mainBinding!!.bottomNowPlaying.callExpand()
+        StartApp.settle(5) { nowPlayingView(main.window.decorView) != null }
+        val nowPlaying = nowPlayingView(main.window.decorView)!!
+        main.openPlayerFilterSettings(nowPlaying.device.id, nowPlaying.device.isWebPlayer, nowPlaying)
+        val filters = { main.supportFragmentManager.findFragmentById(R.id.mainFragment)!!.childFragmentManager.fragments
+            .filterIsInstance<com.telnotia.telnotia.ui.nowPlayingFilters.view.NowPlayingFiltersFragment>().firstOrNull() }
+        StartApp.settle(5) { filters()?.view?.findViewById<View>(R.id.llDisplayNever)?.hasOnClickListeners() == true }
+        filters()!!.requireView().findViewById<View>(R.id.llDisplayNever).performClick()
+        StartApp.settle(3) { shadowOf(main).peekNextStartedActivity() != null }
+        val started: Intent = shadowOf(main).nextStartedActivity
+        assertEquals(com.telnotia.telnotia.ui.popup.PopUpActivity::class.java.name, started.component!!.className)
+        assertEquals(com.telnotia.telnotia.ui.popup.PopUpType.TITLE_AND_ARTIST_NAME, started.getSerializableExtra(com.telnotia.telnotia.ui.popup.PopUpActivity.EXTRA_TYPE))
+        assertTrue("nothing is saved", server.tv(522)["displayArtworkInfo"] != "NEVER")
+    }
+
+    private fun nowPlayingView(v: View): com.telnotia.telnotia.ui.nowPlayingOpened.view.NowPlayingOpenedView? {
+        if (v is com.telnotia.telnotia.ui.nowPlayingOpened.view.NowPlayingOpenedView && v.isShown) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) nowPlayingView(v.getChildAt(i))?.let { return it }
+        return null
+    }
 }

@@ -151,7 +151,7 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, PlayListener, Swipp
     }
 
     fun openPlayerFilterSettings(deviceId: Int, isWebPlayer: Boolean, callback: CallbackPlayingFilters) {
-        navController.navigate(R.id.nowPlayingFiltersFragment, bundleOf("idDevice" to deviceId, "callback" to callback))
+        navController.navigate(R.id.nowPlayingFiltersFragment, bundleOf("idDevice" to deviceId, "deviceId" to deviceId, "isWebPlayer" to isWebPlayer, "callback" to callback))
     }
 
     fun navigateToPlayingOptions(callback: CallbackCallAddtoPlaylist, isFollowing: Boolean, artistId: Int) {
