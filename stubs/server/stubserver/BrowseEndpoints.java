@@ -38,8 +38,9 @@ final class BrowseEndpoints {
 
     private final StubServer s;
     private final Model m;
+    private final Endpoints views;
 
-    private BrowseEndpoints(StubServer s) { this.s = s; this.m = s.model; }
+    private BrowseEndpoints(StubServer s) { this.s = s; this.m = s.model; this.views = new Endpoints(s); }
 
     static void register(StubServer server) { new BrowseEndpoints(server).routes(); }
 
@@ -47,9 +48,9 @@ final class BrowseEndpoints {
         // item page
         s.route("GET", "v2/app/artists/{a}/medias/{m}", 0, this::itemPage);
         // artists: page, tabs, about, follow
-        s.route("GET", "v2/app/artists/{a}", 0, r -> artist(r, artistOf(r)));
+        s.route("GET", "v2/app/artists/{a}", 0, r -> views.artist(r, artistOf(r), r.user));
         s.route("GET", "v2/app/artists/{a}/collections", 0, r -> map("collections",
-                m.collections.stream().filter(c -> c.artistId == artistOf(r).id).map(c -> collection(r, c)).collect(Collectors.toList())));
+                m.collections.stream().filter(c -> c.artistId == artistOf(r).id).map(c -> views.collection(r, c)).collect(Collectors.toList())));
         s.route("GET", "v2/app/artists/{a}/medias", 0, r -> artistMedias(r, false));
         s.route("GET", "v2/app/artists/{a}/showcase", 0, r -> artistMedias(r, true));
         s.route("GET", "v2/app/artists/{a}/playlists", 0, this::artistPlaylists);
@@ -65,7 +66,7 @@ final class BrowseEndpoints {
         // playlists
         s.route("GET", "v2/app/users/{u}/playlists/{p}", 0, this::playlistPage);
         s.route("GET", "v2/app/users/{u}/playlists/{p}/artists", 0, r -> map("artists", contentFrom(playlistOf(r)).stream()
-                .map(a -> artist(r, a)).collect(Collectors.toList())));
+                .map(a -> views.artist(r, a, r.user)).collect(Collectors.toList())));
         s.route("GET", "v2/app/users/{u}/playlists/{p}/followers", 0, r -> map("followers",
                 users(r, u -> u.followingPlaylists.contains(playlistOf(r).id))));
         s.route("POST", "v2/users/{u}/playlists/{p}/follow", 0, r -> followPlaylist(r, true));
@@ -84,18 +85,18 @@ final class BrowseEndpoints {
         s.route("GET", "v2/app/compilations", 0, r -> map("compilations", explore(r, m.compilations.stream(), c -> c.id)
                 .stream().map(c -> compilation(r, c)).collect(Collectors.toList())));
         s.route("GET", "v2/app/artists", 0, r -> map("artists", explore(r, m.artists.stream(), a -> a.id)
-                .stream().map(a -> artist(r, a)).collect(Collectors.toList())));
+                .stream().map(a -> views.artist(r, a, r.user)).collect(Collectors.toList())));
         s.route("GET", "v2/app/collections", 0, r -> map("collections", explore(r, m.collections.stream().filter(c -> !c.medias.isEmpty()), c -> c.id)
-                .stream().map(c -> collection(r, c)).collect(Collectors.toList())));
+                .stream().map(c -> views.collection(r, c)).collect(Collectors.toList())));
         s.route("GET", "v2/app/playlists", 0, r -> map("playlists", explore(r, publicPlaylists(), p -> p.id)
-                .stream().map(p -> playlist(r, p)).collect(Collectors.toList())));
+                .stream().map(p -> views.playlist(r, p)).collect(Collectors.toList())));
         // search: text
         s.route("GET", "v2/app/search/mostRelevant", 0, this::mostRelevant);
-        s.route("GET", "v2/app/search/artists", 0, r -> map("artists", foundArtists(r).map(a -> artist(r, a)).collect(Collectors.toList())));
-        s.route("GET", "v2/app/search/collections", 0, r -> map("collections", foundCollections(r).map(c -> collection(r, c)).collect(Collectors.toList())));
-        s.route("GET", "v2/app/search/playlists", 0, r -> map("playlists", foundPlaylists(r).map(p -> playlist(r, p)).collect(Collectors.toList())));
+        s.route("GET", "v2/app/search/artists", 0, r -> map("artists", foundArtists(r).map(a -> views.artist(r, a, r.user)).collect(Collectors.toList())));
+        s.route("GET", "v2/app/search/collections", 0, r -> map("collections", foundCollections(r).map(c -> views.collection(r, c)).collect(Collectors.toList())));
+        s.route("GET", "v2/app/search/playlists", 0, r -> map("playlists", foundPlaylists(r).map(p -> views.playlist(r, p)).collect(Collectors.toList())));
         s.route("GET", "v2/app/search/users", 0, r -> map("users", foundUsers(r).map(u -> user(r, u, false)).collect(Collectors.toList())));
-        s.route("GET", "v2/app/search/medias", 0, r -> map("medias", foundMedias(r).map(md -> media(r, md)).collect(Collectors.toList())));
+        s.route("GET", "v2/app/search/medias", 0, r -> map("medias", foundMedias(r).map(md -> views.media(r, md)).collect(Collectors.toList())));
     }
 
     // ================================================================ item page
@@ -110,18 +111,18 @@ final class BrowseEndpoints {
         if (in != null) {
             featuredIn = map("id", in.id, "artistName", a == null ? null : a.artistName,
                     "countFollowers", m.followersOfCollection(in.id), "countItems", (long) in.medias.size(), "title", in.title);
-            images(r, featuredIn, m.resolve(in.medias), 3);
+            Endpoints.images(r, featuredIn, m.resolve(in.medias), 3);
         }
         List<Map<String, Object>> moreLikeThis = new ArrayList<>();
         m.collections.stream().filter(c -> c != in && c.artistId != md.artistId && sharesTag(c.medias, md.tags)).limit(RELATED)
-                .forEach(c -> moreLikeThis.add(map("artist", null, "collection", collection(r, c), "playlist", null)));
+                .forEach(c -> moreLikeThis.add(map("artist", null, "collection", views.collection(r, c), "playlist", null)));
         publicPlaylists().filter(p -> p.medias.contains(md.id)).limit(RELATED)
-                .forEach(p -> moreLikeThis.add(map("artist", null, "collection", null, "playlist", playlist(r, p))));
-        return map("artist", a == null ? null : artist(r, a), "classification", map("id", (long) md.type, "name", md.type == 2 ? "Video" : "Image"),
+                .forEach(p -> moreLikeThis.add(map("artist", null, "collection", null, "playlist", views.playlist(r, p))));
+        return map("artist", a == null ? null : views.artist(r, a, r.user), "classification", map("id", (long) md.type, "name", md.type == 2 ? "Video" : "Image"),
                 "countLikes", m.likesOf(md.id), "countPlays", (long) md.plays, "date", md.date, "description", md.description,
                 "featuredIn", featuredIn, "id", (long) md.id, "image", r.img("m" + md.id), "liked", r.user.likes.contains(md.id),
                 "location", md.location,
-                "moreFromThisArtist", m.mediasOf(md.artistId).stream().filter(x -> x.id != md.id).limit(RELATED).map(x -> media(r, x)).collect(Collectors.toList()),
+                "moreFromThisArtist", m.mediasOf(md.artistId).stream().filter(x -> x.id != md.id).limit(RELATED).map(x -> views.media(r, x)).collect(Collectors.toList()),
                 "moreLikeThis", moreLikeThis, "relatedTags", tags(md.tags), "title", md.title, "type", md.type);
     }
 
@@ -138,7 +139,7 @@ final class BrowseEndpoints {
                 ? Comparator.comparingInt((Media md) -> -md.plays).thenComparingInt(md -> md.id)
                 : Comparator.comparing((Media md) -> md.date == null ? "" : md.date).reversed().thenComparing(md -> -md.id);
         List<Map<String, Object>> medias = m.mediasOf(a.id).stream().sorted(order).limit(showcase ? 3 : Long.MAX_VALUE)
-                .map(md -> media(r, md)).collect(Collectors.toList());
+                .map(md -> views.media(r, md)).collect(Collectors.toList());
         return map("medias", medias, "requiredSubscription", a.requiredSubscription);
     }
 
@@ -146,7 +147,7 @@ final class BrowseEndpoints {
     private Object artistPlaylists(Req r) {
         Artist a = artistOf(r);
         return map("playlists", publicPlaylists().filter(p -> m.resolve(p.medias).stream().anyMatch(md -> md.artistId == a.id))
-                .map(p -> playlist(r, p)).collect(Collectors.toList()));
+                .map(p -> views.playlist(r, p)).collect(Collectors.toList()));
     }
 
     // ================================================================ collections
@@ -158,13 +159,13 @@ final class BrowseEndpoints {
         List<Media> ms = m.resolve(c.medias);
         Set<String> tagNames = new TreeSet<>();
         ms.forEach(md -> tagNames.addAll(md.tags));
-        return map("artist", a == null ? null : artist(r, a), "countFollowers", m.followersOfCollection(c.id),
+        return map("artist", a == null ? null : views.artist(r, a, r.user), "countFollowers", m.followersOfCollection(c.id),
                 "countItems", (long) ms.size(), "countPlays", ms.stream().mapToLong(md -> md.plays).sum(),
                 "description", c.description == null ? "" : c.description, "following", r.user.followingCollections.contains(c.id),
                 "id", (long) c.id, "imageBackground", ms.isEmpty() ? null : r.img("m" + ms.get(0).id + "-wide"),
-                "medias", ms.stream().map(md -> media(r, md)).collect(Collectors.toList()),
+                "medias", ms.stream().map(md -> views.media(r, md)).collect(Collectors.toList()),
                 "relatedCollections", m.collections.stream().filter(o -> o.id != c.id && (o.artistId == c.artistId || sharesTag(o.medias, new ArrayList<>(tagNames))))
-                        .limit(RELATED).map(o -> collection(r, o)).collect(Collectors.toList()),
+                        .limit(RELATED).map(o -> views.collection(r, o)).collect(Collectors.toList()),
                 "relatedTags", tags(new ArrayList<>(tagNames)), "title", c.title, "requiredSubscription", c.requiredSubscription);
     }
 
@@ -189,8 +190,8 @@ final class BrowseEndpoints {
                 "countPlays", ms.stream().mapToLong(md -> md.plays).sum(), "following", r.user.followingPlaylists.contains(p.id),
                 "id", (long) p.id, "imageBackground", ms.isEmpty() ? null : r.img("m" + ms.get(0).id + "-wide"),
                 "isOwn", p.userId == r.user.id, "isPrivate", !p.isPublic,
-                "medias", shown.stream().map(md -> media(r, md)).collect(Collectors.toList()),
-                "relatedPlaylists", publicPlaylists().filter(o -> o.id != p.id).limit(RELATED).map(o -> playlist(r, o)).collect(Collectors.toList()),
+                "medias", shown.stream().map(md -> views.media(r, md)).collect(Collectors.toList()),
+                "relatedPlaylists", publicPlaylists().filter(o -> o.id != p.id).limit(RELATED).map(o -> views.playlist(r, o)).collect(Collectors.toList()),
                 "relatedTags", tags(new ArrayList<>(tagNames)), "title", p.title,
                 "user", owner == null ? map("id", p.userId) : user(r, owner, false),
                 "countArtist", String.valueOf(from.size()),
@@ -224,7 +225,7 @@ final class BrowseEndpoints {
             if (page < 0 || size <= 0) throw new ApiError(400, "BAD_REQUEST", "page must be >= 0 and pageSize > 0");
             pls = pls.subList(Math.min(pls.size(), page * size), Math.min(pls.size(), page * size + size));
         }
-        out.put("playlists", pls.stream().map(p -> playlist(r, p)).collect(Collectors.toList()));
+        out.put("playlists", pls.stream().map(p -> views.playlist(r, p)).collect(Collectors.toList()));
         return out;
     }
 
@@ -251,7 +252,7 @@ final class BrowseEndpoints {
         JsonElement e = r.json().get("excludedMedias");
         if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) exclude.add(x.getAsInt());
         return map("medias", m.resolve(c.medias).stream().filter(md -> !exclude.contains(md.id)).sorted(order).limit(COMPILATION_PAGE)
-                .map(md -> media(r, md)).collect(Collectors.toList()), "requiredSubscription", c.requiredSubscription);
+                .map(md -> views.media(r, md)).collect(Collectors.toList()), "requiredSubscription", c.requiredSubscription);
     }
 
     // ================================================================ search
@@ -270,10 +271,10 @@ final class BrowseEndpoints {
 
     private Object mostRelevant(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
-        foundArtists(r).forEach(a -> out.add(relevant("artist", artist(r, a))));
-        foundCollections(r).forEach(c -> out.add(relevant("collection", collection(r, c))));
-        foundMedias(r).forEach(md -> out.add(relevant("media", media(r, md))));
-        foundPlaylists(r).forEach(p -> out.add(relevant("playlist", playlist(r, p))));
+        foundArtists(r).forEach(a -> out.add(relevant("artist", views.artist(r, a, r.user))));
+        foundCollections(r).forEach(c -> out.add(relevant("collection", views.collection(r, c))));
+        foundMedias(r).forEach(md -> out.add(relevant("media", views.media(r, md))));
+        foundPlaylists(r).forEach(p -> out.add(relevant("playlist", views.playlist(r, p))));
         foundUsers(r).forEach(u -> out.add(relevant("user", user(r, u, false))));
         return map("mostRelevant", out);
     }
@@ -359,54 +360,6 @@ final class BrowseEndpoints {
 
     // ================================================================ JSON views (app DTO field names)
 
-    private Map<String, Object> media(Req r, Media md) {
-        Artist a = m.artist(md.artistId);
-        String n = "m" + md.id;
-        return map("id", md.id, "image", r.img(n), "imageMasonry", r.img(n + "-masonry"), "imageWide", r.img(n + "-wide"),
-                "imageHistory", r.img(n + "-history"), "type", md.type, "artistId", md.artistId,
-                "artistName", a == null ? null : a.artistName, "title", md.title, "position", null, "aspectRatio", md.aspectRatio);
-    }
-
-    /** ResArtistModel, following as the caller sees it. */
-    private Map<String, Object> artist(Req r, Artist a) {
-        List<Media> ms = m.mediasOf(a.id);
-        User owner = m.users.stream().filter(u -> Integer.valueOf(a.id).equals(u.artistId)).findFirst().orElse(null);
-        Map<String, Object> out = map("id", a.id, "artistName", a.artistName, "avatar", r.img("a" + a.id),
-                "following", r.user.followingArtists.contains(a.id),
-                "countFollowers", m.followersOfArtist(a.id), "countItems", (long) ms.size());
-        images(r, out, ms, 4);
-        out.put("countFollowing", owner == null ? 0L : (long) (owner.followingArtists.size() + owner.followingUsers.size()));
-        out.put("shortBiography", a.shortBiography);
-        out.put("headLine", a.headLine);
-        out.put("requiredSubscription", a.requiredSubscription);
-        return out;
-    }
-
-    private Map<String, Object> collection(Req r, Collection c) {
-        Artist a = m.artist(c.artistId);
-        List<Media> ms = m.resolve(c.medias);
-        Map<String, Object> out = map("id", c.id, "title", c.title, "image", ms.isEmpty() ? null : r.img("m" + ms.get(0).id + "-wide"),
-                "type", ms.isEmpty() ? 1 : ms.get(0).type, "artistId", c.artistId, "artistName", a == null ? null : a.artistName,
-                "countItems", (long) ms.size());
-        images(r, out, ms, 3);
-        out.put("countFollowers", m.followersOfCollection(c.id));
-        out.put("isCollection", true);
-        out.put("requiredSubscription", c.requiredSubscription);
-        return out;
-    }
-
-    private Map<String, Object> playlist(Req r, Playlist p) {
-        User owner = m.userById(p.userId);
-        List<Media> ms = m.resolve(p.medias);
-        Map<String, Object> out = map("id", p.id, "title", p.title, "userId", p.userId, "userName", owner == null ? null : m.userName(owner));
-        images(r, out, ms, 4);
-        out.put("countFollowers", m.followersOfPlaylist(p.id));
-        out.put("countItems", (long) ms.size());
-        out.put("position", null);
-        out.put("requiredSubscription", p.requiredSubscription);
-        return out;
-    }
-
     private Map<String, Object> compilation(Req r, Compilation c) {
         return map("id", c.id, "image", c.medias.isEmpty() ? r.img("cmp" + c.id) : r.img("m" + c.medias.get(0)), "name", c.name);
     }
@@ -420,14 +373,6 @@ final class BrowseEndpoints {
                 "countFollowing", (long) u.followingUsers.size(), "isMyProfile", u.id == r.user.id, "playlists", page ? List.of() : null,
                 "isArtist", u.artistId != null, "isActive", u.emailConfirmed, "subscriptionId", u.subscription,
                 "isConsumedFreeStreamingAsPremiumTrial", false, "headLine", a == null ? null : a.headLine);
-    }
-
-    private static void images(Req r, Map<String, Object> out, List<Media> ms, int n) {
-        for (int i = 0; i < n; i++) {
-            Media md = i < ms.size() ? ms.get(i) : null;
-            out.put("image" + (i + 1), md == null ? null : r.img("m" + md.id));
-            out.put("image" + (i + 1) + "Type", md == null ? 0 : md.type);
-        }
     }
 
     private static Map<String, Object> map(Object... kv) {

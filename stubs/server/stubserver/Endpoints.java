@@ -39,7 +39,7 @@ final class Endpoints {
     private final StubServer s;
     private final Model m;
 
-    private Endpoints(StubServer s) { this.s = s; this.m = s.model; }
+    Endpoints(StubServer s) { this.s = s; this.m = s.model; }
 
     static void register(StubServer server) { new Endpoints(server).routes(); }
 
@@ -357,7 +357,7 @@ final class Endpoints {
 
     // ================================================================ JSON views (app DTO field names)
 
-    private Map<String, Object> media(Req r, Media md) {
+    Map<String, Object> media(Req r, Media md) {
         Artist a = m.artist(md.artistId);
         String n = "m" + md.id;
         return map("id", md.id, "image", r.img(n), "imageMasonry", r.img(n + "-masonry"), "imageWide", r.img(n + "-wide"),
@@ -366,7 +366,7 @@ final class Endpoints {
     }
 
     /** ResArtistModel / ArtistModel. */
-    private Map<String, Object> artist(Req r, Artist a, User viewer) {
+    Map<String, Object> artist(Req r, Artist a, User viewer) {
         List<Media> ms = m.mediasOf(a.id);
         User owner = m.users.stream().filter(u -> Integer.valueOf(a.id).equals(u.artistId)).findFirst().orElse(null);
         Map<String, Object> out = map("id", a.id, "artistName", a.artistName, "avatar", r.img("a" + a.id),
@@ -381,7 +381,7 @@ final class Endpoints {
     }
 
     /** ResCollectionModel / CollectionModel (isCollection included for carrousels and hero). */
-    private Map<String, Object> collection(Req r, Collection c) {
+    Map<String, Object> collection(Req r, Collection c) {
         Artist a = m.artist(c.artistId);
         List<Media> ms = m.resolve(c.medias);
         Map<String, Object> out = map("id", c.id, "title", c.title, "image", ms.isEmpty() ? null : r.img("m" + ms.get(0).id + "-wide"),
@@ -395,7 +395,7 @@ final class Endpoints {
     }
 
     /** ResPlaylistModel / PlaylistModel. */
-    private Map<String, Object> playlist(Req r, Playlist p) {
+    Map<String, Object> playlist(Req r, Playlist p) {
         User owner = m.userById(p.userId);
         List<Media> ms = m.resolve(p.medias);
         Map<String, Object> out = map("id", p.id, "title", p.title, "userId", p.userId, "userName", owner == null ? null : m.userName(owner));
@@ -408,7 +408,7 @@ final class Endpoints {
     }
 
     /** image1..imageN plus image1Type..imageNType from the first medias (type 0 when absent). */
-    private static void images(Req r, Map<String, Object> out, List<Media> ms, int n) {
+    static void images(Req r, Map<String, Object> out, List<Media> ms, int n) {
         for (int i = 0; i < n; i++) {
             Media md = i < ms.size() ? ms.get(i) : null;
             out.put("image" + (i + 1), md == null ? null : r.img("m" + md.id));
@@ -416,12 +416,12 @@ final class Endpoints {
         }
     }
 
-    private static String avatar(Req r, User u) { return u.avatar == null ? null : r.img(u.avatar); }
+    static String avatar(Req r, User u) { return u.avatar == null ? null : r.img(u.avatar); }
 
     // ================================================================ helpers
 
     /** The {u} of the path must be the caller: 404 if no such user, 403 if someone else. */
-    private User self(Req r) {
+    User self(Req r) {
         int id = r.intParam("u");
         if (m.userById(id) == null) throw new ApiError(404, "USER_NOT_FOUND", "No user " + id);
         if (id != r.user.id) throw new ApiError(403, "FORBIDDEN", "This belongs to another account");

@@ -40,30 +40,31 @@ final class LibraryEndpoints {
 
     private final StubServer s;
     private final Model m;
+    private final Endpoints views;
 
-    private LibraryEndpoints(StubServer s) { this.s = s; this.m = s.model; }
+    private LibraryEndpoints(StubServer s) { this.s = s; this.m = s.model; this.views = new Endpoints(s); }
 
     static void register(StubServer server) { new LibraryEndpoints(server).routes(); }
 
     private void routes() {
         // library lists
         s.route("GET", "v2/app/users/{u}/playlists", 0, this::userPlaylists);
-        s.route("GET", "v2/app/users/{u}/likes", 0, r -> map("medias", page(r, m.resolve(new ArrayList<>(self(r).likes)).stream().map(md -> media(r, md)))));
+        s.route("GET", "v2/app/users/{u}/likes", 0, r -> map("medias", page(r, m.resolve(new ArrayList<>(views.self(r).likes)).stream().map(md -> views.media(r, md)))));
         s.route("GET", "v2/app/users/{u}/following/artists", 0, r -> map("artists", page(r, m.artists.stream()
-                .filter(a -> self(r).followingArtists.contains(a.id)).map(a -> artist(r, a, r.user)))));
+                .filter(a -> views.self(r).followingArtists.contains(a.id)).map(a -> views.artist(r, a, r.user)))));
         s.route("GET", "v2/app/users/{u}/following/collections", 0, r -> map("collections", page(r, m.collections.stream()
-                .filter(c -> self(r).followingCollections.contains(c.id)).map(c -> collection(r, c)))));
+                .filter(c -> views.self(r).followingCollections.contains(c.id)).map(c -> views.collection(r, c)))));
         s.route("GET", "v2/app/users/{u}/following/playlists", 0, r -> map("playlists", page(r, m.playlists.stream()
-                .filter(p -> self(r).followingPlaylists.contains(p.id) && (p.isPublic || p.userId == r.user.id)).map(p -> playlist(r, p)))));
+                .filter(p -> views.self(r).followingPlaylists.contains(p.id) && (p.isPublic || p.userId == r.user.id)).map(p -> views.playlist(r, p)))));
         s.route("GET", "v2/app/users/{u}/following/users", 0, r -> map("users", page(r, m.users.stream()
-                .filter(u -> self(r).followingUsers.contains(u.id)).map(u -> user(r, u)))));
+                .filter(u -> views.self(r).followingUsers.contains(u.id)).map(u -> user(r, u)))));
         // my playlists
         s.route("POST", "v2/users/{u}/playlists", 0, this::createPlaylist);
         s.route("PATCH", "v2/users/{u}/playlists", 0, this::reorderPlaylists);
         s.route("PATCH", "v2/users/{u}/playlists/{p}", 0, this::editPlaylist);
         s.route("DELETE", "v2/users/{u}/playlists/{p}", 0, this::deletePlaylist);
         s.route("GET", "v2/app/users/{u}/playlists/{p}/medias", 0, r -> map("medias", ownPlaylist(r).medias.stream()
-                .map(m::media).filter(java.util.Objects::nonNull).map(md -> media(r, md)).collect(Collectors.toList())));
+                .map(m::media).filter(java.util.Objects::nonNull).map(md -> views.media(r, md)).collect(Collectors.toList())));
         s.route("PATCH", "v2/users/{u}/playlists/{p}/medias", 0, this::reorderMedias);
         s.route("DELETE", "v2/users/{u}/playlists/{p}/medias", 0, this::removeMedias);
         s.route("POST", "v2/artists/{a}/medias/{m}/playlists", 0, this::addToPlaylists);
@@ -74,18 +75,18 @@ final class LibraryEndpoints {
         s.route("GET", "v2/artists/{a}/profile", 0, r -> artistProfile(r, ownArtist(r)));
         s.route("PATCH", "v2/artists/{a}/profile", 0, this::updateArtistProfile);
         // user profile, personal info, settings
-        s.route("GET", "v2/users/{u}/personalInfo", 0, r -> personalInfo(self(r)));
+        s.route("GET", "v2/users/{u}/personalInfo", 0, r -> personalInfo(views.self(r)));
         s.route("PATCH", "v2/users/{u}/personalInfo", 0, r -> {
-            User u = self(r);
+            User u = views.self(r);
             updatePersonalInfo(r, u);
             return map("gender", gender(u), "birthDate", u.birthDate);
         });
-        s.route("GET", "v2/users/{u}/profile", 0, r -> profile(r, self(r)));
+        s.route("GET", "v2/users/{u}/profile", 0, r -> profile(r, views.self(r)));
         s.route("PATCH", "v2/users/{u}/profile", 0, this::updateProfile);
         s.route("GET", "v2/countries", 0, r -> map("countries", countries()));
-        s.route("GET", "v2/users/{u}/mailingPreferences", 0, r -> map("newsletter", self(r).newsletter));
+        s.route("GET", "v2/users/{u}/mailingPreferences", 0, r -> map("newsletter", views.self(r).newsletter));
         s.route("PATCH", "v2/users/{u}/mailingPreferences", 0, r -> {
-            User u = self(r);
+            User u = views.self(r);
             JsonElement n = r.json().get("newsletter");
             if (n == null || !n.isJsonPrimitive()) throw new ApiError(400, "VALIDATION_ERROR", "newsletter is required");
             u.newsletter = n.getAsBoolean();
@@ -101,7 +102,7 @@ final class LibraryEndpoints {
     private Object userPlaylists(Req r) {
         int id = r.intParam("u");
         if (m.userById(id) == null) throw new ApiError(404, "USER_NOT_FOUND", "No user " + id);
-        return map("playlists", page(r, playlistsOf(id).stream().filter(p -> p.isPublic || id == r.user.id).map(p -> playlist(r, p))));
+        return map("playlists", page(r, playlistsOf(id).stream().filter(p -> p.isPublic || id == r.user.id).map(p -> views.playlist(r, p))));
     }
 
     private List<Playlist> playlistsOf(int userId) {
@@ -123,7 +124,7 @@ final class LibraryEndpoints {
 
     /** ReqPlaylist {isPublic, title} -> data: the new playlist's id. */
     private Object createPlaylist(Req r) {
-        User u = self(r);
+        User u = views.self(r);
         String title = r.str("title");
         if (blank(title)) throw new ApiError(400, "VALIDATION_ERROR", "title is required");
         title = title.trim();
@@ -142,7 +143,7 @@ final class LibraryEndpoints {
 
     /** ReqEditPlaylists {playlists:[{id, position}]}: the new order of the user's playlists. */
     private Object reorderPlaylists(Req r) {
-        User u = self(r);
+        User u = views.self(r);
         for (JsonElement e : array(r, "playlists")) {
             JsonObject o = e.getAsJsonObject();
             Playlist p = m.playlist(o.get("id").getAsInt());
@@ -218,7 +219,7 @@ final class LibraryEndpoints {
     }
 
     private Playlist ownPlaylist(Req r) {
-        User u = self(r);
+        User u = views.self(r);
         Playlist p = m.playlist(r.intParam("p"));
         if (p == null) throw new ApiError(404, "PLAYLIST_NOT_FOUND", "No playlist " + r.params.get("p"));
         if (p.userId != u.id) throw new ApiError(403, "FORBIDDEN", "This playlist belongs to another user");
@@ -338,7 +339,7 @@ final class LibraryEndpoints {
 
     /** Multipart: publicName?, image? -> {avatar, publicName}. */
     private Object updateProfile(Req r) {
-        User u = self(r);
+        User u = views.self(r);
         Map<String, String> f = r.form();
         if (f.containsKey("publicName")) {
             if (blank(f.get("publicName"))) throw new ApiError(400, "VALIDATION_ERROR", "publicName must not be empty");
@@ -375,51 +376,6 @@ final class LibraryEndpoints {
 
     // ================================================================ JSON views (app DTO field names)
 
-    private Map<String, Object> media(Req r, Media md) {
-        Artist a = m.artist(md.artistId);
-        String n = "m" + md.id;
-        return map("id", md.id, "image", r.img(n), "imageMasonry", r.img(n + "-masonry"), "imageWide", r.img(n + "-wide"),
-                "imageHistory", r.img(n + "-history"), "type", md.type, "artistId", md.artistId,
-                "artistName", a == null ? null : a.artistName, "title", md.title, "position", null, "aspectRatio", md.aspectRatio);
-    }
-
-    private Map<String, Object> artist(Req r, Artist a, User viewer) {
-        List<Media> ms = m.mediasOf(a.id);
-        Map<String, Object> out = map("id", a.id, "artistName", a.artistName, "avatar", r.img("a" + a.id),
-                "following", viewer != null && viewer.followingArtists.contains(a.id),
-                "countFollowers", m.followersOfArtist(a.id), "countItems", (long) ms.size());
-        images(r, out, ms, 4);
-        out.put("countFollowing", null);
-        out.put("shortBiography", a.shortBiography);
-        out.put("headLine", a.headLine);
-        out.put("requiredSubscription", a.requiredSubscription);
-        return out;
-    }
-
-    private Map<String, Object> collection(Req r, Collection c) {
-        Artist a = m.artist(c.artistId);
-        List<Media> ms = m.resolve(c.medias);
-        Map<String, Object> out = map("id", c.id, "title", c.title, "image", ms.isEmpty() ? null : r.img("m" + ms.get(0).id + "-wide"),
-                "type", ms.isEmpty() ? 1 : ms.get(0).type, "artistId", c.artistId, "artistName", a == null ? null : a.artistName,
-                "countItems", (long) ms.size());
-        images(r, out, ms, 3);
-        out.put("countFollowers", m.followersOfCollection(c.id));
-        out.put("requiredSubscription", c.requiredSubscription);
-        return out;
-    }
-
-    private Map<String, Object> playlist(Req r, Playlist p) {
-        User owner = m.userById(p.userId);
-        List<Media> ms = m.resolve(p.medias);
-        Map<String, Object> out = map("id", p.id, "title", p.title, "userId", p.userId, "userName", owner == null ? null : m.userName(owner));
-        images(r, out, ms, 4);
-        out.put("countFollowers", m.followersOfPlaylist(p.id));
-        out.put("countItems", (long) ms.size());
-        out.put("position", p.position);
-        out.put("requiredSubscription", p.requiredSubscription);
-        return out;
-    }
-
     /** ResUserModel. */
     private Map<String, Object> user(Req r, User u) {
         return map("id", u.id, "userName", m.userName(u), "countFollowers", m.users.stream().filter(x -> x.followingUsers.contains(u.id)).count(),
@@ -429,27 +385,7 @@ final class LibraryEndpoints {
                 "isConsumedFreeStreamingAsPremiumTrial", false, "headLine", null);
     }
 
-    private static void images(Req r, Map<String, Object> out, List<Media> ms, int n) {
-        for (int i = 0; i < n; i++) {
-            Media md = i < ms.size() ? ms.get(i) : null;
-            out.put("image" + (i + 1), md == null ? null : r.img("m" + md.id));
-            out.put("image" + (i + 1) + "Type", md == null ? 0 : md.type);
-        }
-    }
-
     // ================================================================ helpers
-
-    /**
-     * The {u} of the path must be the caller: 404 if no such user, 403 if someone else. An artist's
-     * app uses the artist id as its user id (MyArtistProfile, Settings), so that id names them too.
-     */
-    private User self(Req r) {
-        int id = r.intParam("u");
-        if (r.user.artistId != null && r.user.artistId == id) return r.user;
-        if (m.userById(id) == null) throw new ApiError(404, "USER_NOT_FOUND", "No user " + id);
-        if (id != r.user.id) throw new ApiError(403, "FORBIDDEN", "This belongs to another account");
-        return r.user;
-    }
 
     private static Iterable<JsonElement> array(Req r, String key) {
         JsonElement e = r.json().get(key);
