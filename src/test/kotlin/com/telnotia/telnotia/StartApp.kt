@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.telnotia.telnotia.commons.NavigationUtils
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -40,6 +41,11 @@ class StartApp : TelnoTiaApp() {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it)
         }
         super.onCreate()
+        // NavigationUtils ignores taps for 1 s after a navigation, in a static flag whose reset
+        // dies with the last app's looper: each app (each test) starts with it free, as a new
+        // process would.
+        NavigationUtils::class.java.getDeclaredField("isNavigating")
+            .apply { isAccessible = true }.setBoolean(NavigationUtils, false)
     }
 
     companion object {

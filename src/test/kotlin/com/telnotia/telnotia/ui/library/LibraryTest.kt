@@ -31,14 +31,6 @@ class LibraryTest {
 
     private val app = ApplicationProvider.getApplicationContext<TelnoTiaApp>()
 
-    @org.junit.Before
-    fun freeTheNavigationLatch() {
-        // NavigationUtils ignores taps for 1 s after a navigation; a test that ends sooner leaves
-        // its latch set for the next one (the handler that clears it dies with that test's looper).
-        com.telnotia.telnotia.commons.NavigationUtils::class.java.getDeclaredField("isNavigating")
-            .apply { isAccessible = true }.setBoolean(com.telnotia.telnotia.commons.NavigationUtils, false)
-    }
-
     /** Signs in as the app keeps a v3 session and opens the Library tab. */
     private fun library(email: String, userId: Int): MainActivity {
         Backend.signInV3(email)

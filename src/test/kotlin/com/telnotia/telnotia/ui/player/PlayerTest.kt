@@ -165,7 +165,6 @@ class PlayerTest {
         assertEquals("try again looks the TVs up again", R.id.noDevicesActiveBottomSheetDialog, main.nav().currentDestination!!.id)
         assertTrue(main.nav().currentBackStackEntry!!.id != first)
         assertEquals(emptyList<Int>(), queueOf(526))
-        StartApp.settle(2) // NavigationUtils' one-second double-tap guard is static: let it reset for the next test
     }
 
     @Test

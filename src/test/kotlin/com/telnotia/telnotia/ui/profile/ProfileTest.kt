@@ -29,14 +29,6 @@ class ProfileTest {
 
     private val app = ApplicationProvider.getApplicationContext<TelnoTiaApp>()
 
-    @org.junit.Before
-    fun freeTheNavigationLatch() {
-        // NavigationUtils ignores taps for 1 s after a navigation; a test that ends sooner leaves
-        // its latch set for the next one (the handler that clears it dies with that test's looper).
-        com.telnotia.telnotia.commons.NavigationUtils::class.java.getDeclaredField("isNavigating")
-            .apply { isAccessible = true }.setBoolean(com.telnotia.telnotia.commons.NavigationUtils, false)
-    }
-
     /** Signs in, opens the Profile tab and its Settings button. */
     private fun settings(email: String, userId: Int): MainActivity {
         Backend.signInV3(email)
