@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,8 +28,16 @@ import java.util.Base64
 inline fun <reified T : Activity> open(intent: Intent? = null): T =
     Robolectric.buildActivity(T::class.java, intent).setup().get()
 
-/** A tap as the user makes it: the view must be on screen and enabled. */
-fun Activity.tap(id: Int) = ShadowView.clickOn(findViewById<View>(id))
+/**
+ * A tap as the user makes it: the control must be shown, enabled and on screen (some of it inside
+ * its window, not scrolled or pushed off it), or the test fails.
+ */
+fun View.tap() {
+    check(isShown && getGlobalVisibleRect(Rect())) { "not on screen: ${if (id > 0) resources.getResourceEntryName(id) else this}" }
+    ShadowView.clickOn(this)
+}
+
+fun Activity.tap(id: Int) = findViewById<View>(id).tap()
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -47,7 +56,7 @@ fun shownAlert(): AlertDialog {
 
 val Dialog.title get() = findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString()
 
-fun AlertDialog.tap(button: Int) = ShadowView.clickOn(getButton(button)).also { StartApp.settle(seconds = 0) }
+fun AlertDialog.tap(button: Int) = getButton(button).tap().also { StartApp.settle(seconds = 0) }
 
 const val POSITIVE = DialogInterface.BUTTON_POSITIVE
 const val NEGATIVE = DialogInterface.BUTTON_NEGATIVE

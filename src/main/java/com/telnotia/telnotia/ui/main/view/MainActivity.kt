@@ -24,6 +24,7 @@ import com.telnotia.telnotia.ui.main.SwipperListener
 import com.telnotia.telnotia.ui.main.presenter.MainPresenter
 import com.telnotia.telnotia.ui.nowPlayingOpened.CallbackCallAddtoPlaylist
 import com.telnotia.telnotia.ui.nowPlayingOpened.CallbackPlayingFilters
+import com.telnotia.telnotia.ui.scan.view.ScanActivity
 import com.telnotia.telnotia.ui.userWithoutPremium.view.UserWithoutPremiumActivity
 import com.telnotia.telnotia.ui.views.extensions.gone
 import com.telnotia.telnotia.ui.views.extensions.visible
@@ -95,6 +96,26 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, PlayListener, Swipp
         val link = intent?.data ?: return
         if (DynamicLinksHelper.parseDynamicLink(link) != null) {
             preferencesManager.deepLink = link.toString()
+        }
+    }
+
+    /**
+     * The scanner (a TV added from Home, the profile or a no-TV sheet) and the ad screen were
+     * started through this activity: their results come here.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            ScanActivity.ADD_DEVICE, ScanActivity.ADD_DEVICE_AND_PLAY -> if (resultCode == ScanActivity.RESULT_CODE_OK) {
+                setDevicesPaired(true)
+                presenter.rebuildPlayer()
+                // The play asked for before there was a TV goes to the new one.
+                if (requestCode == ScanActivity.ADD_DEVICE_AND_PLAY) {
+                    play(arrayListOf(DeviceRequest(data?.getIntExtra(ScanActivity.DEVICE_ID, -1) ?: -1, false)))
+                }
+            }
+            FreeUserActivity.PLAYING_AD ->
+                mainBinding?.bottomNowPlaying?.playAfterAd(data?.getIntExtra(FreeUserActivity.DEVICE_ID, -1) ?: -1)
         }
     }
 
