@@ -300,6 +300,15 @@ public final class StubServer {
     /** Number of open event streams for a TV (lets a test wait until the app is listening). */
     public int eventSubscribers(int tvId) { return subscribers.getOrDefault(tvId, List.of()).size(); }
 
+    /** A free user's TV shows an ad: its slideshow pauses and it tells the app (event 16). */
+    public void playAd(int tvId) {
+        synchronized (lock) { model.tv(tvId).paused = true; }
+        publishEvent(tvId, 16);
+    }
+
+    /** A TV unlinked and gone, as the tests leave the seed. */
+    public void removeTv(int tvId) { synchronized (lock) { model.tvs.removeIf(t -> t.id == tvId); } }
+
     /** Pushes "data: code" to every open event stream of the TV. */
     public void publishEvent(int tvId, int code) {
         for (BlockingQueue<Integer> q : subscribers.getOrDefault(tvId, List.of())) q.offer(code);

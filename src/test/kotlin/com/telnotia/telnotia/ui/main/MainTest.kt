@@ -1,6 +1,27 @@
 package com.telnotia.telnotia.ui.main
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.PointF
+import android.hardware.Camera
+import android.view.View
+import androidx.core.os.bundleOf
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView
+import com.telnotia.telnotia.ui.commons.player.PlayMode
+import com.telnotia.telnotia.ui.commons.player.PlayType
+import com.telnotia.telnotia.ui.freeUser.view.FreeUserActivity
+import com.telnotia.telnotia.ui.login.tap
+import com.telnotia.telnotia.ui.scan.view.ScanActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowDialog
 import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +57,92 @@ class MainTest {
 
     private fun MainActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController.currentDestination!!.id
+
+    /** The scanner started with [intent] reads the QR code that a TV shows for [code]; gives it once it has answered. */
+    private fun scanTv(intent: Intent, code: String): ScanActivity {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        Backend.server.showTvCode(code, "New TV", false)
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
+        scan.findViewById<View>(R.id.btnScanQRCode).performClick() // TEMP
+        StartApp.settle(1)
+        val reader = scan.findViewById<QRCodeReaderView>(R.id.vQRCodeReader)
+        (QRCodeReaderView::class.java.getDeclaredField("mOnQRCodeReadListener").apply { isAccessible = true }.get(reader)
+            as QRCodeReaderView.OnQRCodeReadListener).onQRCodeRead("https://share.artlinks.example/login-tv?userCode=$code", arrayOf(PointF()))
+        StartApp.settle(5) { scan.isFinishing }
+        return scan
+    }
+
+    /** Main, with its lifecycle in hand: Android pauses it while a screen it started runs. */
+    private fun mainAs(email: String, userId: Int): ActivityController<MainActivity> {
+        Backend.signInV3(email)
+        Backend.preferences.userId = userId
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { StartApp.settle(3) }
+    }
+
+    /** Android's part while Main waits for a result: pauses it, runs [other] to its end, hands its result back, resumes it. */
+    private fun ActivityController<MainActivity>.resultOf(other: (ShadowActivity.IntentForResult) -> Activity) {
+        val started = shadowOf(get()).nextStartedActivityForResult
+        pause().stop()
+        val done = other(started)
+        restart()
+        shadowOf(get()).receiveResult(started.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        resume()
+        StartApp.settle(3)
+    }
+
+    private fun tvOfCode(code: String) = (500..600).first { Backend.server.tv(it)?.get("code") == code }
+
+    @Test
+    fun aTvAddedFromHomeHidesTheAddButtonAndReachesThePlayer() {
+        val lifecycle = mainAs("notv@example.com", 24)
+        val main = lifecycle.get()
+        main.tap(R.id.fabbAddTv)
+        lifecycle.resultOf { scanTv(it.intent, "M16-HOME") }
+        try {
+            assertFalse(main.findViewById<View>(R.id.fabbAddTv).isShown)
+            assertTrue(main.isDevicesPaired())
+        } finally {
+            Backend.server.removeTv(tvOfCode("M16-HOME"))
+        }
+    }
+
+    @Test
+    fun aPlayAskedWithNoTvGoesOnOnceATvIsAdded() {
+        val lifecycle = mainAs("notv@example.com", 24)
+        val main = lifecycle.get()
+        main.onPLayListClicked()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController
+        nav.navigate(R.id.searchDevicesBottomSheetFragment,
+            bundleOf("playMode" to PlayMode.PLAY, "playType" to PlayType.COLLECTION, "userArtistId" to 2, "elementId" to 202))
+        StartApp.settle(8) { nav.currentDestination!!.id == R.id.no_devices_found_dialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_Add_Devices).tap()
+        lifecycle.resultOf { scanTv(it.intent, "M16-PLAY") }
+        val tv = tvOfCode("M16-PLAY")
+        try {
+            StartApp.settle(5) { Backend.server.tv(tv)["queue"] == listOf(106, 107, 108) }
+            assertEquals(listOf(106, 107, 108), Backend.server.tv(tv)["queue"])
+        } finally {
+            Backend.server.removeTv(tv)
+        }
+    }
+
+    @Test
+    fun closingTheAdScreenResumesTheTvThatShowedTheAd() {
+        val lifecycle = mainAs("remote@example.com", 22)
+        val main = lifecycle.get()
+        StartApp.settle(5) { Backend.server.eventSubscribers(522) > 0 }
+        Backend.server.playAd(522)
+        StartApp.settle(5) { shadowOf(main).peekNextStartedActivityForResult() != null }
+        lifecycle.resultOf {
+            assertEquals(FreeUserActivity.PLAYING_AD, it.requestCode)
+            Robolectric.buildActivity(FreeUserActivity::class.java, it.intent).setup().get()
+                .apply { tap(R.id.free_user_button_continue) }
+        }
+        StartApp.settle(5) { Backend.server.tv(522)["paused"] == false }
+        assertEquals(false, Backend.server.tv(522)["paused"])
+    }
 
     @Test
     fun aSignedInUserLandsOnHomeWithTheServersCarrousels() {

@@ -25,6 +25,7 @@ import com.telnotia.telnotia.ui.main.presenter.MainPresenter
 import com.telnotia.telnotia.ui.nowPlayingOpened.CallbackCallAddtoPlaylist
 import com.telnotia.telnotia.ui.nowPlayingOpened.CallbackPlayingFilters
 import com.telnotia.telnotia.ui.scan.view.ScanActivity
+import com.telnotia.telnotia.ui.searchDevicesBottomSheet.view.SearchDevicesBottomSheetFragmentArgs
 import com.telnotia.telnotia.ui.userWithoutPremium.view.UserWithoutPremiumActivity
 import com.telnotia.telnotia.ui.views.extensions.gone
 import com.telnotia.telnotia.ui.views.extensions.visible
@@ -109,10 +110,14 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, PlayListener, Swipp
             ScanActivity.ADD_DEVICE, ScanActivity.ADD_DEVICE_AND_PLAY -> if (resultCode == ScanActivity.RESULT_CODE_OK) {
                 setDevicesPaired(true)
                 presenter.rebuildPlayer()
-                // The play asked for before there was a TV goes to the new one.
-                if (requestCode == ScanActivity.ADD_DEVICE_AND_PLAY) {
-                    play(arrayListOf(DeviceRequest(data?.getIntExtra(ScanActivity.DEVICE_ID, -1) ?: -1, false)))
-                }
+                // The play asked for before there was a TV: the TVs are looked up again, the new
+                // one among them (the v3 link does not tell its id).
+                if (requestCode == ScanActivity.ADD_DEVICE_AND_PLAY) navController.navigate(
+                    R.id.searchDevicesBottomSheetFragment, SearchDevicesBottomSheetFragmentArgs(
+                        playMode, playType, userArtistId, elementId, search, compilationOrder ?: "null",
+                        include?.joinToString(",") ?: "null"
+                    ).toBundle()
+                )
             }
             FreeUserActivity.PLAYING_AD ->
                 mainBinding?.bottomNowPlaying?.playAfterAd(data?.getIntExtra(FreeUserActivity.DEVICE_ID, -1) ?: -1)
