@@ -16,6 +16,7 @@ import com.telnotia.telnotia.R
 import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.ui.devicesPage.view.adapter.DevicesPageAdapter
+import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import com.telnotia.telnotia.ui.scan.view.ScanActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -62,7 +63,7 @@ class DevicesTest {
         val nav = (main.supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController
         nav.navigate(R.id.settingsFragment, androidx.core.os.bundleOf("isArtist" to false))
         StartApp.settle(1)
-        main.findViewById<View>(R.id.btnDevices).performClick()
+        main.tap(R.id.btnDevices)
         StartApp.settle(5) { adapter(main)?.items?.isNotEmpty() == true }
         assertEquals(main.resources.getResourceEntryName(nav.currentDestination!!.id), R.id.devicesPageFragment, nav.currentDestination!!.id)
         return main
@@ -94,17 +95,17 @@ class DevicesTest {
     private fun openEdit(main: MainActivity, name: String) {
         val list = main.findViewById<RecyclerView>(R.id.rcvMyDevices)
         val index = names(main).indexOf(name)
-        list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.lytArtistItem).performClick()
+        list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.lytArtistItem).tap()
         StartApp.settle(1)
     }
 
     /** Devices page → Add → the scanner reads the QR of [code]; returns the scanner and the intent that started it. */
     private fun scanCode(main: MainActivity, code: String): Pair<Intent, ScanActivity> {
-        main.findViewById<View>(R.id.addDeviceItem).performClick()
+        main.tap(R.id.addDeviceItem)
         val scanIntent = shadowOf(main).nextStartedActivity
         assertEquals(ScanActivity::class.java.name, scanIntent.component!!.className)
         val scan = Robolectric.buildActivity(ScanActivity::class.java, scanIntent).setup().get()
-        scan.findViewById<View>(R.id.btnScanQRCode).performClick()
+        scan.tap(R.id.btnScanQRCode)
         StartApp.settle(1)
         val reader = scan.findViewById<QRCodeReaderView>(R.id.vQRCodeReader)
         val listener = QRCodeReaderView::class.java.getDeclaredField("mOnQRCodeReadListener")
@@ -150,12 +151,12 @@ class DevicesTest {
         try {
             val (_, scan) = scanCode(devicesPage(), "H10-NAME")
             StartApp.settle(5) { shown(scan, R.id.etDeviceName) }
-            scan.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()
+            scan.tap(R.id.buttonDoneToolbarEdit)
             StartApp.settle(2)
             assertNull("an empty name sends nothing", tvOfCode("H10-NAME"))
             assertTrue("the name step stays", shown(scan, R.id.etDeviceName))
             scan.findViewById<EditText>(R.id.etDeviceName).setText("Shed screen")
-            scan.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()
+            scan.tap(R.id.buttonDoneToolbarEdit)
             StartApp.settle(5) { tvOfCode("H10-NAME") != null }
             assertEquals("Shed screen", server.tv(tvOfCode("H10-NAME")!!)["name"])
         } finally {
@@ -178,7 +179,7 @@ class DevicesTest {
         val main = devicesPage()
         openEdit(main, "Attic TV")
         main.findViewById<EditText>(R.id.etDeviceName).setText("Study TV")
-        main.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()
+        main.tap(R.id.buttonDoneToolbarEdit)
         StartApp.settle(5) { server.tv(tvId)["name"] == "Study TV" }
         assertEquals("Study TV", server.tv(tvId)["name"])
         StartApp.settle(5) { "Study TV" in names(main) }
@@ -191,8 +192,8 @@ class DevicesTest {
         val tvId = linkedTv("H10-DEL", "Garage TV")
         val main = devicesPage()
         openEdit(main, "Garage TV")
-        main.findViewById<View>(R.id.btnDeleteDevice).performClick()
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        main.tap(R.id.btnDeleteDevice)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         StartApp.settle(5) { server.tv(tvId) == null }
         assertNull(server.tv(tvId))
         StartApp.settle(5) { "Garage TV" !in names(main) }
@@ -205,8 +206,8 @@ class DevicesTest {
         val main = devicesPage()
         openEdit(main, "Barn TV")
         deleteOnServer(tvId)
-        main.findViewById<View>(R.id.btnDeleteDevice).performClick()
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        main.tap(R.id.btnDeleteDevice)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         val nav = (main.supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController
         StartApp.settle(5) { nav.currentDestination!!.id == R.id.devicesPageFragment }
         assertEquals(R.id.devicesPageFragment, nav.currentDestination!!.id)

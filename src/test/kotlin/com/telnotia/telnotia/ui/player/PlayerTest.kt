@@ -14,6 +14,7 @@ import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.ui.commons.player.PlayMode
 import com.telnotia.telnotia.ui.commons.player.PlayType
 import com.telnotia.telnotia.ui.freeUser.view.FreeUserActivity
+import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import com.telnotia.telnotia.ui.userWithoutPremium.view.UserWithoutPremiumActivity
 import org.junit.Assert.assertEquals
@@ -80,8 +81,8 @@ class PlayerTest {
             StartApp.settle(8) { main.nav().currentDestination!!.id == R.id.selectDeviceBottomSheetDialog }
             assertEquals(main.resources.getResourceEntryName(main.nav().currentDestination!!.id), R.id.selectDeviceBottomSheetDialog, main.nav().currentDestination!!.id)
             val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-            dialog.findViewById<View>(R.id.tvSelectAllDevices).performClick()
-            dialog.findViewById<View>(R.id.btn_Go_to_Devices).performClick()
+            dialog.findViewById<View>(R.id.tvSelectAllDevices).tap()
+            dialog.findViewById<View>(R.id.btn_Go_to_Devices).tap()
             StartApp.settle(5) { queueOf(523) == listOf(111, 112, 113, 114) && queueOf(524) == listOf(111, 112, 113, 114) }
             assertEquals(listOf(111, 112, 113, 114), queueOf(523))
             assertEquals(listOf(111, 112, 113, 114), queueOf(524))
@@ -105,12 +106,11 @@ class PlayerTest {
             val main = launchAs("remote@example.com", 22)
             main.mainBinding!!.bottomNowPlaying.callExpand()
             StartApp.settle(5) { main.findViewById<View>(R.id.btnForward)?.isShown == true }
-            if (main.findViewById<View>(R.id.btnForward) == null) { StartApp.shot(main); org.robolectric.shadows.ShadowLog.getLogs().takeLast(60).forEach { println("LOG ${it.tag}: ${it.msg} ${it.throwable}") } }
-            main.findViewById<View>(R.id.btnForward).performClick()
+            main.tap(R.id.btnForward)
             StartApp.settle(5) { server.tv(522)["current"] == 1 }
             assertEquals(1, server.tv(522)["current"])
             StartApp.settle(2)
-            main.findViewById<View>(R.id.btnPause).performClick()
+            main.tap(R.id.btnPause)
             StartApp.settle(5) { server.tv(522)["paused"] == true }
             assertEquals(true, server.tv(522)["paused"])
         } finally {
@@ -124,7 +124,7 @@ class PlayerTest {
         val before = server.tv(522)["current"]
         main.mainBinding!!.bottomNowPlaying.callExpand()
         StartApp.settle(3) { main.findViewById<View>(R.id.btnForward)?.isShown == true }
-        main.findViewById<View>(R.id.btnForward).performClick()
+        main.tap(R.id.btnForward)
         StartApp.settle(3) { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(UserWithoutPremiumActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals(before, server.tv(522)["current"])
@@ -146,7 +146,7 @@ class PlayerTest {
         val main = launchAs("player@example.com", 21)
         main.navigateToItemDetail(105, 1)
         StartApp.settle(3) { main.findViewById<View>(R.id.lytItemPlay)?.isShown == true }
-        main.findViewById<View>(R.id.lytItemPlay).performClick()
+        main.tap(R.id.lytItemPlay)
         StartApp.settle(8) { queueOf(521) == listOf(105) }
         assertEquals(listOf(105), queueOf(521))
         StartApp.settle(5) { "Window study" in visibleText(main, R.id.txtContentName) }
@@ -160,7 +160,7 @@ class PlayerTest {
         StartApp.settle(8) { main.nav().currentDestination!!.id == R.id.noDevicesActiveBottomSheetDialog }
         assertEquals(main.resources.getResourceEntryName(main.nav().currentDestination!!.id), R.id.noDevicesActiveBottomSheetDialog, main.nav().currentDestination!!.id)
         val first = main.nav().currentBackStackEntry!!.id
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_TryAgain).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_TryAgain).tap()
         StartApp.settle(8) { main.nav().currentBackStackEntry!!.id != first && main.nav().currentDestination!!.id == R.id.noDevicesActiveBottomSheetDialog }
         assertEquals("try again looks the TVs up again", R.id.noDevicesActiveBottomSheetDialog, main.nav().currentDestination!!.id)
         assertTrue(main.nav().currentBackStackEntry!!.id != first)
@@ -177,7 +177,10 @@ class PlayerTest {
         val filters = { main.supportFragmentManager.findFragmentById(R.id.mainFragment)!!.childFragmentManager.fragments
             .filterIsInstance<com.telnotia.telnotia.ui.nowPlayingFilters.view.NowPlayingFiltersFragment>().firstOrNull() }
         StartApp.settle(5) { filters()?.view?.findViewById<View>(R.id.llDisplayNever)?.hasOnClickListeners() == true }
-        filters()!!.requireView().findViewById<View>(R.id.llDisplayNever).performClick()
+        // the last row of the sheet: the user scrolls down to it
+        filters()!!.requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.nowPlayingFiltersNScrollView).fullScroll(View.FOCUS_DOWN)
+        StartApp.settle(0)
+        filters()!!.requireView().findViewById<View>(R.id.llDisplayNever).tap()
         StartApp.settle(3) { shadowOf(main).peekNextStartedActivity() != null }
         val started: Intent = shadowOf(main).nextStartedActivity
         assertEquals(com.telnotia.telnotia.ui.popup.PopUpActivity::class.java.name, started.component!!.className)
