@@ -2,6 +2,7 @@ package com.telnotia.telnotia.ui.popup
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,6 +20,7 @@ import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.data.remote.response.user.SubscriptionPlan
 import com.telnotia.telnotia.ui.home.view.HomeFragmentDirections
+import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -65,7 +67,11 @@ class PopupTest {
             .navigate(HomeFragmentDirections.actionHomeFragmentToCollectionPageFragment(204, 4))
         val medias = { main.findViewById<RecyclerView>(R.id.rcvCollectionMedias) }
         StartApp.settle { (medias()?.adapter?.itemCount ?: 0) > 1 }
-        medias().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.playShowcaseButton).performClick()
+        val play = medias().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.playShowcaseButton)
+        // The user scrolls the page down to the first artwork's Play
+        play.requestRectangleOnScreen(Rect(0, 0, play.width, play.height), true)
+        StartApp.settle(seconds = 0)
+        play.tap()
         return shadowOf(main).nextStartedActivity
     }
 

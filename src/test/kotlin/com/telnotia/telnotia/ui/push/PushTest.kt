@@ -12,6 +12,8 @@ import com.telnotia.telnotia.R
 import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.commons.firebase.notifications.AppFirebaseMessagingService
+import com.telnotia.telnotia.ui.login.POSITIVE
+import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,7 +97,7 @@ class PushTest {
         assertTrue(dialog.isShowing)
         assertEquals(main.getString(R.string.notify_permission_title),
             dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog.tap(POSITIVE)
         StartApp.settle(1)
         assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
     }
