@@ -65,7 +65,7 @@ class MainTest {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         Backend.server.showTvCode(code, "New TV", false)
         val scan = Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
-        scan.findViewById<View>(R.id.btnScanQRCode).performClick() // TEMP
+        scan.tap(R.id.btnScanQRCode)
         StartApp.settle(1)
         val reader = scan.findViewById<QRCodeReaderView>(R.id.vQRCodeReader)
         (QRCodeReaderView::class.java.getDeclaredField("mOnQRCodeReadListener").apply { isAccessible = true }.get(reader)
@@ -100,11 +100,14 @@ class MainTest {
         val main = lifecycle.get()
         main.tap(R.id.fabbAddTv)
         lifecycle.resultOf { scanTv(it.intent, "M16-HOME") }
+        val tv = tvOfCode("M16-HOME")
         try {
             assertFalse(main.findViewById<View>(R.id.fabbAddTv).isShown)
             assertTrue(main.isDevicesPaired())
+            StartApp.settle(5) { Backend.server.eventSubscribers(tv) > 0 }
+            assertTrue("the player listens to the new TV", Backend.server.eventSubscribers(tv) > 0)
         } finally {
-            Backend.server.removeTv(tvOfCode("M16-HOME"))
+            Backend.server.removeTv(tv)
         }
     }
 
