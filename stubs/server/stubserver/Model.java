@@ -30,7 +30,7 @@ final class Model {
         String plan = "MEMBER";          // v3 plan name
         int subscription = 1;            // legacy int, always derived from plan
         boolean emailConfirmed = true, onHold, suspended, isPublic = true, letMature, letNudity;
-        Integer artistId;                // set for artist accounts
+        Integer artistId;                // set for artist accounts: the account's own user id
         String firebaseUid;              // set once a social login linked the account
         Integer socialSource;            // 1 Apple, 2 Google, 3 Facebook
         String pushToken;
@@ -199,7 +199,10 @@ final class Model {
     long followersOfCollection(int id) { return users.stream().filter(u -> u.followingCollections.contains(id)).count(); }
     long followersOfPlaylist(int id) { return users.stream().filter(u -> u.followingPlaylists.contains(id)).count(); }
 
-    int nextUserId() { return users.stream().mapToInt(u -> u.id).max().orElse(0) + 1; }
+    /** An artist and the artist's account share one id: a new account takes no artist's id either. */
+    int nextUserId() {
+        return Math.max(users.stream().mapToInt(u -> u.id).max().orElse(0), artists.stream().mapToInt(a -> a.id).max().orElse(0)) + 1;
+    }
 
     String userName(User u) {
         if (u.publicName != null && !u.publicName.isBlank()) return u.publicName;

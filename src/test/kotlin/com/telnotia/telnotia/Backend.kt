@@ -19,13 +19,17 @@ object Backend {
         OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
     }
 
-    /** A v3 session (access, refresh, device id) stored with the new-API flag. */
+    /** A v3 session (access, refresh, device id) stored with the new-API flag, and the user's id and role as the app's login stores them. */
     fun signInV3(email: String) {
         val tokens = post("v3/auth/login", """{"email":"$email","password":"secret123"}""")
         preferences.useNewApi = true
         preferences.accessToken = tokens.getString("accessToken")
         preferences.refreshToken = tokens.getString("refreshToken")
         preferences.deviceId = tokens.getString("deviceId")
+        val request = Request.Builder().url(server.baseUrl() + "v3/users/me").header("Authorization", "Bearer " + preferences.accessToken).build()
+        val me = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+        preferences.userId = me.getString("id").toInt()
+        preferences.isArtist = me.getString("type") == "ARTIST"
     }
 
     /** A v2 session: the token and the credentials the app keeps to log in again. */

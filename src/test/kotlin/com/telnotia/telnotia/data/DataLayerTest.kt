@@ -61,7 +61,7 @@ class DataLayerTest {
     fun serviceCallbackRoutesEachStatus() {
         assertEquals("success ok", answer(Response.success(201, "ok")))
         assertEquals("suspended Account suspended",
-            answer(error(403, "v2/app/artists/1", "{\"status\":403,\"message\":\"Account suspended\"}")))
+            answer(error(403, "v2/app/artists/3", "{\"status\":403,\"message\":\"Account suspended\"}")))
         assertEquals("error 403 Inactive true",
             answer(error(403, "v2/login", "{\"status\":403,\"message\":\"Inactive\"}")))
         assertEquals("error 409 Conflict false",

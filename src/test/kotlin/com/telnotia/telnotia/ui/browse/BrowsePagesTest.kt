@@ -62,19 +62,19 @@ class BrowsePagesTest {
     @Test
     fun anArtworkIsLikedAndItsArtistFollowedFromItsPage() {
         val main = launch()
-        main.navigateToItemDetail(108, 2)
+        main.navigateToItemDetail(108, 12)
         StartApp.settle { main.text(R.id.txtItemTitle) == "Corner café" }
         assertEquals("Corner café", main.text(R.id.txtItemTitle))
         try {
             main.find(R.id.igvItemLike)!!.performClick()
             main.find(R.id.btnCardFollow)!!.performClick()
-            StartApp.settle { 108 in ana("likes") && 2 in ana("followingArtists") }
+            StartApp.settle { 108 in ana("likes") && 12 in ana("followingArtists") }
             assertTrue(108 in ana("likes"))
-            assertTrue(2 in ana("followingArtists"))
+            assertTrue(12 in ana("followingArtists"))
             assertTrue(main.shows(R.id.btnCardFollowing))
         } finally {
-            restore("v2/artists/2/medias/108/unlike")
-            restore("v2/artists/2/unfollow")
+            restore("v2/artists/12/medias/108/unlike")
+            restore("v2/artists/12/unfollow")
         }
     }
 
@@ -89,7 +89,7 @@ class BrowsePagesTest {
             StartApp.settle { 113 in ana("likes") }
             assertTrue(113 in ana("likes"))
         } finally {
-            restore("v2/artists/3/medias/113/unlike")
+            restore("v2/artists/13/medias/113/unlike")
         }
         main.navToCollectionPageFragment(203)
         StartApp.settle { main.text(R.id.txtCollectionName) == "Neon Gardens" }
@@ -99,7 +99,7 @@ class BrowsePagesTest {
     @Test
     fun aCollectionIsFollowedAndAnaIsAmongItsFollowers() {
         val main = launch()
-        main.navigateToCollectionDetail(202, 2)
+        main.navigateToCollectionDetail(202, 12)
         StartApp.settle { main.text(R.id.txtCollectionName) == "Quiet Streets" }
         try {
             main.find(R.id.btnCollectionFollow)!!.performClick()
@@ -110,14 +110,14 @@ class BrowsePagesTest {
             assertEquals(R.id.userFollowDataFragment, main.nav.currentDestination!!.id)
             assertEquals(1, (main.find(R.id.rcvUsers) as RecyclerView).adapter!!.itemCount)
         } finally {
-            restore("v2/artists/2/collections/202/unfollow")
+            restore("v2/artists/12/collections/202/unfollow")
         }
     }
 
     @Test
     fun playingALockedCollectionOnTheFreePlanOpensTheUpgradePopup() {
         val main = launch()
-        main.navigateToCollectionDetail(204, 4)
+        main.navigateToCollectionDetail(204, 14)
         StartApp.settle { main.find(R.id.playShowcaseButton) != null }
         main.find(R.id.playShowcaseButton)!!.performClick()
         val popup = shadowOf(main).nextStartedActivity
@@ -147,15 +147,15 @@ class BrowsePagesTest {
     @Test
     fun followingAnArtistFromTheArtistPageShowsFollowing() {
         val main = launch()
-        main.navigateToArtistDetail(4)
+        main.navigateToArtistDetail(14)
         StartApp.settle { main.shows(R.id.btnCardFollow) }
         try {
             main.find(R.id.btnCardFollow)!!.performClick()
-            StartApp.settle { 4 in ana("followingArtists") }
-            assertTrue(4 in ana("followingArtists"))
+            StartApp.settle { 14 in ana("followingArtists") }
+            assertTrue(14 in ana("followingArtists"))
             assertTrue(main.shows(R.id.btnCardFollowing))
         } finally {
-            restore("v2/artists/4/unfollow")
+            restore("v2/artists/14/unfollow")
         }
     }
 

@@ -122,7 +122,7 @@ class HomeTest {
         StartApp.settle { 107 in likes() }
         assertTrue(107 in likes())
         // Ana's likes as they were.
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(Backend.server.baseUrl() + "v2/artists/2/medias/107/unlike")
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(Backend.server.baseUrl() + "v2/artists/12/medias/107/unlike")
             .header("Authorization", "Bearer " + Backend.preferences.accessToken)
             .post(ByteArray(0).toRequestBody()).build()).execute().close()
     }

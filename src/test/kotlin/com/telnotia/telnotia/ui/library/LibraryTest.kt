@@ -67,7 +67,7 @@ class LibraryTest {
     @Test
     fun aLikeMadeOnAnArtworkShowsInMyLikes() {
         Backend.signInV3("marc@example.com")
-        api("POST", "v2/artists/3/medias/113/like")
+        api("POST", "v2/artists/13/medias/113/like")
         try {
             val main = library("marc@example.com", 2)
             assertEquals(4, main.count(R.id.rvLikes))
@@ -76,7 +76,7 @@ class LibraryTest {
             assertEquals(R.id.MyLikesPageFragment, main.destination())
             assertEquals(4, main.count(R.id.rcvMyLikes))
         } finally {
-            api("POST", "v2/artists/3/medias/113/unlike")
+            api("POST", "v2/artists/13/medias/113/unlike")
         }
     }
 
@@ -199,8 +199,8 @@ class LibraryTest {
     fun myPlaylistIsEditedRemovingAnArtworkRenamingItAndMakingItPrivate() {
         Backend.signInV3("lena@example.com")
         val id = api("POST", "v2/users/3/playlists", """{"isPublic":true,"title":"To edit"}""").getInt("data")
-        api("POST", "v2/artists/3/medias/111/playlists", """{"playlistIds":[$id]}""")
-        api("POST", "v2/artists/1/medias/101/playlists", """{"playlistIds":[$id]}""")
+        api("POST", "v2/artists/13/medias/111/playlists", """{"playlistIds":[$id]}""")
+        api("POST", "v2/artists/3/medias/101/playlists", """{"playlistIds":[$id]}""")
         try {
             val main = library("lena@example.com", 3)
             main.findViewById<RecyclerView>(R.id.rvMyPlaylists).findViewHolderForAdapterPosition(0)!!.itemView.performClick()

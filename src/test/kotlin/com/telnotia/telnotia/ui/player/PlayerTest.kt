@@ -64,7 +64,7 @@ class PlayerTest {
     @Test
     fun aCollectionPlaysOnTheOneActiveTvAndTheNowPlayingBarShowsIt() {
         val main = launchAs("player@example.com", 21)
-        main.pressPlay(PlayType.COLLECTION, 1, 201)
+        main.pressPlay(PlayType.COLLECTION, 3, 201)
         StartApp.settle(5) { queueOf(521) == listOf(101, 102, 103) }
         assertEquals(listOf(101, 102, 103), queueOf(521))
         StartApp.settle(5) { "Harbour at dusk" in visibleText(main, R.id.txtContentName) }
@@ -76,7 +76,7 @@ class PlayerTest {
         server.setUserPlan("twotvs@example.com", "SUPPORTER_PLUS")
         try {
             val main = launchAs("twotvs@example.com", 23)
-            main.pressPlay(PlayType.COLLECTION, 3, 203)
+            main.pressPlay(PlayType.COLLECTION, 13, 203)
             StartApp.settle(8) { main.nav().currentDestination!!.id == R.id.selectDeviceBottomSheetDialog }
             assertEquals(main.resources.getResourceEntryName(main.nav().currentDestination!!.id), R.id.selectDeviceBottomSheetDialog, main.nav().currentDestination!!.id)
             val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
@@ -93,7 +93,7 @@ class PlayerTest {
     @Test
     fun withNoTvLinkedTheAddATvSheetOpens() {
         val main = launchAs("notv@example.com", 24)
-        main.pressPlay(PlayType.COLLECTION, 1, 201)
+        main.pressPlay(PlayType.COLLECTION, 3, 201)
         StartApp.settle(8) { main.nav().currentDestination!!.id == R.id.no_devices_found_dialog }
         assertEquals(main.resources.getResourceEntryName(main.nav().currentDestination!!.id), R.id.no_devices_found_dialog, main.nav().currentDestination!!.id)
     }
@@ -133,7 +133,7 @@ class PlayerTest {
     @Test
     fun aFreeUserPlayingPremiumContentStartsTheTrial() {
         val main = launchAs("player@example.com", 21)
-        main.pressPlay(PlayType.COLLECTION, 4, 204)
+        main.pressPlay(PlayType.COLLECTION, 14, 204)
         StartApp.settle(5) { shadowOf(main).peekNextStartedActivity() != null }
         val started: Intent = shadowOf(main).nextStartedActivity
         assertEquals(FreeUserActivity::class.java.name, started.component!!.className)
@@ -144,7 +144,7 @@ class PlayerTest {
     @Test
     fun anArtworkPlaysFromItsPageOnTheOneActiveTv() {
         val main = launchAs("player@example.com", 21)
-        main.navigateToItemDetail(105, 1)
+        main.navigateToItemDetail(105, 3)
         StartApp.settle(3) { main.findViewById<View>(R.id.lytItemPlay)?.isShown == true }
         main.findViewById<View>(R.id.lytItemPlay).performClick()
         StartApp.settle(8) { queueOf(521) == listOf(105) }
@@ -156,7 +156,7 @@ class PlayerTest {
     @Test
     fun withNoTvActiveTheHelpSheetOpensAndTryAgainLooksAgain() {
         val main = launchAs("idletv@example.com", 26)
-        main.pressPlay(PlayType.COLLECTION, 1, 201)
+        main.pressPlay(PlayType.COLLECTION, 3, 201)
         StartApp.settle(8) { main.nav().currentDestination!!.id == R.id.noDevicesActiveBottomSheetDialog }
         assertEquals(main.resources.getResourceEntryName(main.nav().currentDestination!!.id), R.id.noDevicesActiveBottomSheetDialog, main.nav().currentDestination!!.id)
         val first = main.nav().currentBackStackEntry!!.id

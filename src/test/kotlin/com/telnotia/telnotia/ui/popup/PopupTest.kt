@@ -44,7 +44,6 @@ class PopupTest {
     @Before
     fun signIn() {
         Backend.signInV3("lena@example.com")
-        Backend.preferences.userId = 3
     }
 
     /** Clicks the Compose button showing [text] through its semantics, as a tap does. */

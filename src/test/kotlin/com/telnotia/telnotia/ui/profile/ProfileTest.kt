@@ -1,17 +1,28 @@
 package com.telnotia.telnotia.ui.profile
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.telnotia.telnotia.Backend
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
+import com.telnotia.telnotia.data.models.commons.CollectionModel
+import com.telnotia.telnotia.ui.commons.adapter.SectionAdapterExpanded
+import com.telnotia.telnotia.ui.login.nextStarted
+import com.telnotia.telnotia.ui.login.open
+import com.telnotia.telnotia.ui.login.tap
+import com.telnotia.telnotia.ui.login.type
+import com.telnotia.telnotia.ui.login.view.LoginActivity
 import com.telnotia.telnotia.ui.main.view.MainActivity
+import com.telnotia.telnotia.ui.myArtistProfile.view.viewpager.CollectionsMyArtistProfileView
 import com.telnotia.telnotia.ui.splash.view.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,9 +41,8 @@ class ProfileTest {
     private val app = ApplicationProvider.getApplicationContext<TelnoTiaApp>()
 
     /** Signs in, opens the Profile tab and its Settings button. */
-    private fun settings(email: String, userId: Int): MainActivity {
+    private fun settings(email: String): MainActivity {
         Backend.signInV3(email)
-        Backend.preferences.userId = userId
         val main = StartApp.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
         // the Profile tab as a tap on it (artists get their artist profile)
         main.mainBinding!!.bottomNavigationView.menu.performIdentifierAction(R.id.myUserProfileFragment, 0)
@@ -53,7 +63,7 @@ class ProfileTest {
 
     @Test
     fun mailingPreferencesShowAndChangeTheNewsletter() {
-        val main = settings("marc@example.com", 2)
+        val main = settings("marc@example.com")
         main.open(R.id.btnMailingPreferences)
         assertEquals(R.id.mailingPreferencesFragment, main.destination())
         val newsletter = main.findViewById<CompoundButton>(R.id.switchMailingPreferences)
@@ -67,7 +77,7 @@ class ProfileTest {
 
     @Test
     fun personalInfoIsShownAndSaved() {
-        val main = settings("marc@example.com", 2)
+        val main = settings("marc@example.com")
         main.open(R.id.btnPersonalInfo)
         StartApp.settle { main.findViewById<EditText>(R.id.edtFirstName)?.text?.toString() == "Marc" }
         val first = main.findViewById<EditText>(R.id.edtFirstName)
@@ -92,7 +102,7 @@ class ProfileTest {
 
     @Test
     fun logOutAsksFirstThenClearsTheSessionAndStartsOver() {
-        val main = settings("ana@example.com", 1)
+        val main = settings("ana@example.com")
         main.open(R.id.btnLogOut)
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
@@ -104,24 +114,19 @@ class ProfileTest {
 
     @Test
     fun anArtistHasBillingAndAccountScreens() {
-        Backend.preferences.isArtist = true
-        try {
-            val main = settings("lena@example.com", 1)
-            assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btnBilling).visibility)
-            main.open(R.id.btnBilling)
-            assertEquals(R.id.billingFragment, main.destination())
-            main.onBackPressedDispatcher.onBackPressed()
-            StartApp.settle(1)
-            main.open(R.id.btnAccount)
-            assertEquals(R.id.accountFragment, main.destination())
-        } finally {
-            Backend.preferences.isArtist = false
-        }
+        val main = settings("lena@example.com")
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btnBilling).visibility)
+        main.open(R.id.btnBilling)
+        assertEquals(R.id.billingFragment, main.destination())
+        main.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle(1)
+        main.open(R.id.btnAccount)
+        assertEquals(R.id.accountFragment, main.destination())
     }
 
     @Test
     fun galleryFiltersSaveAnOpenFilterAndLockAPaidOne() {
-        val main = settings("marc@example.com", 2)
+        val main = settings("marc@example.com")
         main.open(R.id.btnSensitiveContent)
         assertEquals(R.id.sensitiveContentFragment, main.destination())
         val host = main.supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment
@@ -139,22 +144,24 @@ class ProfileTest {
     }
 
     @Test
-    fun anArtistSeesTheirStatistics() {
-        Backend.preferences.isArtist = true
-        try {
-            Backend.signInV3("lena@example.com")
-            Backend.preferences.userId = 1
-            val main = StartApp.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
-            main.mainBinding!!.bottomNavigationView.menu.performIdentifierAction(R.id.myUserProfileFragment, 0)
-            StartApp.settle(2)
-            assertEquals(R.id.myArtistProfileFragment, main.destination())
-            main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, org.robolectric.fakes.RoboMenuItem(R.id.menu_statistics))
-            StartApp.settle { main.findViewById<TextView>(R.id.txt30Days)?.text?.isNotEmpty() == true }
-            assertEquals(R.id.statisticsFragment, main.destination())
-            assertEquals("5", main.findViewById<TextView>(R.id.txt30Days).text.toString())   // Lena's five published artworks
-        } finally {
-            Backend.preferences.isArtist = false
+    fun anArtistLoggedInFromTheLogInScreenSeesTheirOwnProfileAndStatistics() {
+        val login = open<LoginActivity>().apply {
+            type(R.id.login_edittext_email, "lena@example.com")
+            type(R.id.login_edittext_password, "secret123")
+            tap(R.id.button_login)
         }
+        val main = StartApp.launch(login.nextStarted()!!) as MainActivity
+        main.mainBinding!!.bottomNavigationView.menu.performIdentifierAction(R.id.myUserProfileFragment, 0)
+        StartApp.settle(2)
+        assertEquals(R.id.myArtistProfileFragment, main.destination())
+        val collections = { (main.findViewById<ViewGroup>(R.id.vpArtist).children.filterIsInstance<CollectionsMyArtistProfileView>().first()
+            .findViewById<RecyclerView>(R.id.rcvCollectionsArtist).adapter as SectionAdapterExpanded).items.map { (it as? CollectionModel)?.title } }
+        StartApp.settle { collections().size == 2 }
+        assertEquals(listOf("Harbour Lights", "Early Works"), collections())
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, org.robolectric.fakes.RoboMenuItem(R.id.menu_statistics))
+        StartApp.settle { main.findViewById<TextView>(R.id.txt30Days)?.text?.isNotEmpty() == true }
+        assertEquals(R.id.statisticsFragment, main.destination())
+        assertEquals("5", main.findViewById<TextView>(R.id.txt30Days).text.toString())   // Lena's five published artworks
     }
 
     private fun api(method: String, path: String, form: Map<String, String>? = null): org.json.JSONObject {
@@ -167,7 +174,7 @@ class ProfileTest {
 
     @Test
     fun aUserChangesTheirPublicName() {
-        val main = settings("marc@example.com", 2)
+        val main = settings("marc@example.com")
         main.open(R.id.btnProfile)
         assertEquals(R.id.userProfileFragment, main.destination())
         val name = main.findViewById<EditText>(R.id.edtPublicName)
@@ -188,26 +195,24 @@ class ProfileTest {
 
     @Test
     fun anArtistChangesTheirPublicProfile() {
-        Backend.preferences.isArtist = true
         try {
-            val main = settings("lena@example.com", 1)
+            val main = settings("lena@example.com")
             main.open(R.id.btnProfile)
             assertEquals(R.id.artistProfileFragment, main.destination())
             StartApp.settle { main.findViewById<EditText>(R.id.edtPublicName)?.text?.toString() == "Lena Novak" }
             main.findViewById<EditText>(R.id.edtPublicName).setText("Lena N. Studio")
             main.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()
-            StartApp.settle { api("GET", "v2/artists/1/profile").getJSONObject("data").getString("publicName") == "Lena N. Studio" }
-            assertEquals("Lena N. Studio", api("GET", "v2/artists/1/profile").getJSONObject("data").getString("publicName"))
+            StartApp.settle { api("GET", "v2/artists/3/profile").getJSONObject("data").getString("publicName") == "Lena N. Studio" }
+            assertEquals("Lena N. Studio", api("GET", "v2/artists/3/profile").getJSONObject("data").getString("publicName"))
             assertEquals(R.id.settingsFragment, main.destination())      // saved: back to settings
         } finally {
-            Backend.preferences.isArtist = false
-            api("PATCH", "v2/artists/1/profile", mapOf("publicName" to "Lena Novak"))
+            api("PATCH", "v2/artists/3/profile", mapOf("publicName" to "Lena Novak"))
         }
     }
 
     @Test
     fun informationEntriesOpenTheirPages() {
-        val main = settings("marc@example.com", 2)
+        val main = settings("marc@example.com")
         main.open(R.id.btnInformation)
         assertEquals(R.id.settingsInformationFragment, main.destination())
         for ((row, page) in listOf(R.id.btnSupport to "support", R.id.btnPrivacy to "privacy-policy", R.id.btnLegal to "legal")) {

@@ -17,6 +17,7 @@ import com.telnotia.telnotia.data.models.commons.CollectionModel
 import com.telnotia.telnotia.data.models.commons.MediaModel
 import com.telnotia.telnotia.ui.commons.adapter.SectionAdapterCollapsed
 import com.telnotia.telnotia.ui.commons.adapter.SectionAdapterExpanded
+import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import com.telnotia.telnotia.ui.search.view.SearchFragment
 import com.telnotia.telnotia.ui.search.view.viewpager.ArtistsPageView
@@ -71,7 +72,7 @@ class SearchTest {
         assertEquals(3, shown().size)
         (main.page as SearchFragment).loadMore(1, shown())
         StartApp.settle { shown().size == 4 }
-        assertEquals(listOf(1, 2, 3, 4), shown().sorted())
+        assertEquals(listOf(3, 12, 13, 14), shown().sorted())
     }
 
     @Test
@@ -96,9 +97,19 @@ class SearchTest {
     }
 
     @Test
+    fun anArtistFoundByAnotherUserOpensTheirPublicPage() {
+        val main = searchTab()
+        main.type("Lena")
+        val lena = main.results().indexOfFirst { it is ArtistModel && it.artistName == "Lena Novak" }
+        (main.find(R.id.rvSearchResults) as RecyclerView).findViewHolderForAdapterPosition(lena)!!.itemView.tap()
+        StartApp.settle { main.nav.currentDestination!!.id != R.id.searchFragment }
+        assertEquals(R.id.artistPageFragment, main.nav.currentDestination!!.id)   // not Ana's own artist profile
+    }
+
+    @Test
     fun aTagOnAnArtworkOpensSearchWithThatTag() {
         val main = searchTab()
-        main.navigateToItemDetail(111, 3)
+        main.navigateToItemDetail(111, 13)
         StartApp.settle { main.find(R.id.txtItemTitle)?.let { (it as TextView).text.toString() } == "Neon fern" }
         val garden = findText(main.page.view!!, "garden")!!
         garden.performClick()
