@@ -118,7 +118,7 @@ class MainTest {
         main.onPLayListClicked()
         val nav = (main.supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController
         nav.navigate(R.id.searchDevicesBottomSheetFragment,
-            bundleOf("playMode" to PlayMode.PLAY, "playType" to PlayType.COLLECTION, "userArtistId" to 2, "elementId" to 202))
+            bundleOf("playMode" to PlayMode.PLAY, "playType" to PlayType.COLLECTION, "userArtistId" to 12, "elementId" to 202))
         StartApp.settle(8) { nav.currentDestination!!.id == R.id.no_devices_found_dialog }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_Add_Devices).tap()
         lifecycle.resultOf { scanTv(it.intent, "M16-PLAY") }
