@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.browse
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,9 +12,12 @@ import com.telnotia.telnotia.R
 import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.data.remote.response.user.SubscriptionPlan
+import com.telnotia.telnotia.ui.collectionPage.view.CollectionPageFragmentDirections
+import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import com.telnotia.telnotia.ui.popup.PopUpActivity
 import com.telnotia.telnotia.ui.popup.PopUpType
+import com.telnotia.telnotia.ui.userFollowData.view.UserFollowDataFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -49,6 +53,9 @@ class BrowsePagesTest {
     private fun MainActivity.text(id: Int) = (find(id) as? TextView)?.text?.toString()
     private fun MainActivity.shows(id: Int) = find(id)?.visibility == View.VISIBLE
 
+    /** The control, with its page scrolled as the user scrolls to it. */
+    private fun MainActivity.scrolledTo(id: Int): View = find(id)!!.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+
     private fun ana(key: String) = (Backend.server.user("ana@example.com")!![key] as List<*>).map { (it as Number).toInt() }
 
     /** Puts Ana's state back as a client of the server would (her own token). */
@@ -66,8 +73,8 @@ class BrowsePagesTest {
         StartApp.settle { main.text(R.id.txtItemTitle) == "Corner café" }
         assertEquals("Corner café", main.text(R.id.txtItemTitle))
         try {
-            main.find(R.id.igvItemLike)!!.performClick()
-            main.find(R.id.btnCardFollow)!!.performClick()
+            main.scrolledTo(R.id.igvItemLike).tap()
+            main.scrolledTo(R.id.btnCardFollow).tap()
             StartApp.settle { 108 in ana("likes") && 2 in ana("followingArtists") }
             assertTrue(108 in ana("likes"))
             assertTrue(2 in ana("followingArtists"))
@@ -85,7 +92,7 @@ class BrowsePagesTest {
         StartApp.settle { main.text(R.id.txtItemTitle) == "Glow orchid" }
         assertEquals("Glow orchid", main.text(R.id.txtItemTitle))
         try {
-            main.find(R.id.igvItemLike)!!.performClick()
+            main.scrolledTo(R.id.igvItemLike).tap()
             StartApp.settle { 113 in ana("likes") }
             assertTrue(113 in ana("likes"))
         } finally {
@@ -102,10 +109,12 @@ class BrowsePagesTest {
         main.navigateToCollectionDetail(202, 2)
         StartApp.settle { main.text(R.id.txtCollectionName) == "Quiet Streets" }
         try {
-            main.find(R.id.btnCollectionFollow)!!.performClick()
+            main.scrolledTo(R.id.btnCollectionFollow).tap()
             StartApp.settle { 202 in ana("followingCollections") }
             assertTrue(202 in ana("followingCollections"))
-            main.find(R.id.txtCollectionFollowers)!!.performClick()
+            // The counts show only to the collection's artist: the followers list is opened as the app opens it from there.
+            main.nav.navigate(CollectionPageFragmentDirections.actionCollectionPageFragmentToUserFollowDataFragment(
+                UserFollowDataFragment.FollowDataType.COLLECTION, 2, mediaId = 202))
             StartApp.settle { (main.find(R.id.rcvUsers) as? RecyclerView)?.adapter?.itemCount == 1 }
             assertEquals(R.id.userFollowDataFragment, main.nav.currentDestination!!.id)
             assertEquals(1, (main.find(R.id.rcvUsers) as RecyclerView).adapter!!.itemCount)
@@ -119,7 +128,7 @@ class BrowsePagesTest {
         val main = launch()
         main.navigateToCollectionDetail(204, 4)
         StartApp.settle { main.find(R.id.playShowcaseButton) != null }
-        main.find(R.id.playShowcaseButton)!!.performClick()
+        main.scrolledTo(R.id.playShowcaseButton).tap()
         val popup = shadowOf(main).nextStartedActivity
         assertEquals(PopUpActivity::class.java.name, popup.component!!.className)
         assertEquals(PopUpType.COLLECTION, popup.getSerializableExtra(PopUpActivity.EXTRA_TYPE))
@@ -132,10 +141,10 @@ class BrowsePagesTest {
         main.navToPlaylistFragment(301)
         StartApp.settle { main.find(R.id.btnPlaylistFollow)?.visibility == View.VISIBLE }
         try {
-            main.find(R.id.btnPlaylistFollow)!!.performClick()
+            main.scrolledTo(R.id.btnPlaylistFollow).tap()
             StartApp.settle { 301 in ana("followingPlaylists") }
             assertTrue(301 in ana("followingPlaylists"))
-            main.find(R.id.lytContentFrom)!!.performClick()
+            main.scrolledTo(R.id.lytContentFrom).tap()
             // Morning calm holds works of all four artists
             StartApp.settle { (main.find(R.id.rcvContentFrom) as? RecyclerView)?.adapter?.itemCount == 4 }
             assertEquals(4, (main.find(R.id.rcvContentFrom) as RecyclerView).adapter!!.itemCount)
@@ -150,7 +159,7 @@ class BrowsePagesTest {
         main.navigateToArtistDetail(4)
         StartApp.settle { main.shows(R.id.btnCardFollow) }
         try {
-            main.find(R.id.btnCardFollow)!!.performClick()
+            main.find(R.id.btnCardFollow)!!.tap()
             StartApp.settle { 4 in ana("followingArtists") }
             assertTrue(4 in ana("followingArtists"))
             assertTrue(main.shows(R.id.btnCardFollowing))
@@ -165,10 +174,10 @@ class BrowsePagesTest {
         main.navToUserPageFragment(6)
         StartApp.settle { main.shows(R.id.btnCardFollow) }
         try {
-            main.find(R.id.btnCardFollow)!!.performClick()
+            main.scrolledTo(R.id.btnCardFollow).tap()
             StartApp.settle { 6 in ana("followingUsers") }
             assertTrue(6 in ana("followingUsers"))
-            main.find(R.id.txtFollowers)!!.performClick()
+            main.scrolledTo(R.id.txtFollowers).tap()
             StartApp.settle { (main.find(R.id.rcvUsers) as? RecyclerView)?.adapter?.itemCount == 1 }
             assertEquals(1, (main.find(R.id.rcvUsers) as RecyclerView).adapter!!.itemCount)
         } finally {

@@ -1,6 +1,7 @@
 package com.telnotia.telnotia.ui.home
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +14,7 @@ import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.ui.home.view.HomeDataAdapter
 import com.telnotia.telnotia.ui.home.view.HomeFragmentDirections
+import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import com.telnotia.telnotia.ui.noConnection.NoConnectionActivity
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -74,7 +76,7 @@ class HomeTest {
         assertEquals(main.getString(R.string.unexpected_error_title), shadowOf(dialog).title)
 
         Backend.preferences.userId = 1
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         StartApp.settle { (main.feed().adapter as HomeDataAdapter).sectionsList.isNotEmpty() }
         assertEquals(4, (main.feed().adapter as HomeDataAdapter).sectionsList.size)
     }
@@ -115,10 +117,10 @@ class HomeTest {
         val medias = { main.findViewById<RecyclerView>(R.id.rcvCollectionMedias) }
         StartApp.settle { (medias()?.adapter?.itemCount ?: 0) > 2 }
         // Position 0 is the play header; 2 is "Wet pavement" (107), which Ana has not liked.
-        medias().scrollToPosition(2)
         StartApp.settle { medias().findViewHolderForAdapterPosition(2) != null }
         val artwork = medias().findViewHolderForAdapterPosition(2)!!.itemView
-        artwork.performClick(); artwork.performClick()
+        artwork.requestRectangleOnScreen(Rect(0, 0, artwork.width, artwork.height), true) // the page scrolls to it
+        artwork.tap(); artwork.tap()
         StartApp.settle { 107 in likes() }
         assertTrue(107 in likes())
         // Ana's likes as they were.

@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.search
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +18,7 @@ import com.telnotia.telnotia.data.models.commons.CollectionModel
 import com.telnotia.telnotia.data.models.commons.MediaModel
 import com.telnotia.telnotia.ui.commons.adapter.SectionAdapterCollapsed
 import com.telnotia.telnotia.ui.commons.adapter.SectionAdapterExpanded
+import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import com.telnotia.telnotia.ui.search.view.SearchFragment
 import com.telnotia.telnotia.ui.search.view.viewpager.ArtistsPageView
@@ -67,10 +69,8 @@ class SearchTest {
         val pager = main.find(R.id.vpSearch) as ViewGroup
         val artistsTab = { pager.children.filterIsInstance<ArtistsPageView>().first() }
         val shown = { (artistsTab().findViewById<RecyclerView>(R.id.rcvCollectionsArtist).adapter as SectionAdapterExpanded).items.map { (it as ArtistModel).id } }
-        StartApp.settle { shown().isNotEmpty() }
-        assertEquals(3, shown().size)
-        (main.page as SearchFragment).loadMore(1, shown())
-        StartApp.settle { shown().size == 4 }
+        // A page holds 3 artists; the third shows on this phone, so the tab asks for the next page itself.
+        StartApp.settle { shown().size >= 4 }
         assertEquals(listOf(1, 2, 3, 4), shown().sorted())
     }
 
@@ -101,7 +101,8 @@ class SearchTest {
         main.navigateToItemDetail(111, 3)
         StartApp.settle { main.find(R.id.txtItemTitle)?.let { (it as TextView).text.toString() } == "Neon fern" }
         val garden = findText(main.page.view!!, "garden")!!
-        garden.performClick()
+        garden.requestRectangleOnScreen(Rect(0, 0, garden.width, garden.height), true) // the page scrolls to it
+        garden.tap()
         StartApp.settle(seconds = 5) { main.page is SearchFragment && main.results().isNotEmpty() }
         assertEquals("garden", (main.find(R.id.etSearch) as EditText).text.toString())
         assertEquals(5, main.results().count { it is MediaModel })
@@ -111,7 +112,7 @@ class SearchTest {
     fun anEmptyQueryShowsTheHintAndOneWithNoMatchTheNoResultsView() {
         val main = searchTab()
         val field = main.find(R.id.etSearch) as EditText
-        field.performClick()
+        field.tap()
         field.setText("")
         StartApp.settle(2)
         assertEquals(View.VISIBLE, main.find(R.id.tvSearchDescription)!!.visibility)

@@ -516,7 +516,8 @@ class ItemPageFragment : Hilt_ItemPageFragment(), ItemPageContract.View, LikeSta
     }
 
     override fun setUpRelatedTags(relatedTags: List<RelatedTagsModel>?) {
-        relatedTags?.takeIf { it.isNotEmpty() }?.let {
+        // also, not let: the block's last value (null without a show-more toggle) must not hide the tags.
+        relatedTags?.takeIf { it.isNotEmpty() }?.also {
             // Blank names are removed from a copy while iterating the original list, which avoids
             // changing the list being iterated.
             val tags = it.toMutableList()
