@@ -1,21 +1,18 @@
 package com.telnotia.telnotia.ui.devices
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.graphics.PointF
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.telnotia.telnotia.Backend
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.ui.devicesPage.view.adapter.DevicesPageAdapter
+import com.telnotia.telnotia.ui.login.scanTvCode
 import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import com.telnotia.telnotia.ui.scan.view.ScanActivity
@@ -30,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -50,11 +46,6 @@ class DevicesTest {
     fun signIn() {
         Backend.signInV3("devices@example.com")
         Backend.preferences.userId = 25
-        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
-        // the phone has a back camera for the QR reader
-        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true)
-        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
-        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo().apply { facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK })
     }
 
     /** Opens Settings, then its Devices row, as the user does. */
@@ -104,14 +95,7 @@ class DevicesTest {
         main.tap(R.id.addDeviceItem)
         val scanIntent = shadowOf(main).nextStartedActivity
         assertEquals(ScanActivity::class.java.name, scanIntent.component!!.className)
-        val scan = Robolectric.buildActivity(ScanActivity::class.java, scanIntent).setup().get()
-        scan.tap(R.id.btnScanQRCode)
-        StartApp.settle(1)
-        val reader = scan.findViewById<QRCodeReaderView>(R.id.vQRCodeReader)
-        val listener = QRCodeReaderView::class.java.getDeclaredField("mOnQRCodeReadListener")
-            .apply { isAccessible = true }.get(reader) as QRCodeReaderView.OnQRCodeReadListener
-        listener.onQRCodeRead("https://share.artlinks.example/login-tv?userCode=$code", arrayOf(PointF()))
-        return scanIntent to scan
+        return scanIntent to scanTvCode(scanIntent, code)
     }
 
     private fun shown(activity: Activity, id: Int) = activity.findViewById<View>(id)?.isShown == true

@@ -1,24 +1,34 @@
 package com.telnotia.telnotia.ui.login
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.PointF
 import android.graphics.Rect
+import android.hardware.Camera
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.telnotia.telnotia.R
 import com.telnotia.telnotia.StartApp
+import com.telnotia.telnotia.ui.scan.view.ScanActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowView
 import java.util.Base64
@@ -40,6 +50,24 @@ fun View.tap() {
 fun Activity.tap(id: Int) = findViewById<View>(id).tap()
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+/**
+ * The scanner started with [intent] reads the QR code that a TV shows for [code], through the
+ * phone's back camera (permission granted); gives the scanner.
+ */
+fun scanTvCode(intent: Intent, code: String): ScanActivity {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+    ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+    val scan = Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
+    scan.tap(R.id.btnScanQRCode)
+    StartApp.settle(1)
+    val reader = scan.findViewById<QRCodeReaderView>(R.id.vQRCodeReader)
+    (QRCodeReaderView::class.java.getDeclaredField("mOnQRCodeReadListener").apply { isAccessible = true }.get(reader)
+        as QRCodeReaderView.OnQRCodeReadListener).onQRCodeRead("https://share.artlinks.example/login-tv?userCode=$code", arrayOf(PointF()))
+    return scan
+}
 
 /** Lets the app run until it starts another activity; gives its Intent. */
 fun Activity.nextStarted(): Intent? {

@@ -1,18 +1,13 @@
 package com.telnotia.telnotia.ui.main
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.graphics.PointF
-import android.hardware.Camera
 import android.view.View
 import androidx.core.os.bundleOf
-import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.telnotia.telnotia.ui.commons.player.PlayMode
 import com.telnotia.telnotia.ui.commons.player.PlayType
 import com.telnotia.telnotia.ui.freeUser.view.FreeUserActivity
+import com.telnotia.telnotia.ui.login.scanTvCode
 import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.scan.view.ScanActivity
 import org.junit.Assert.assertFalse
@@ -20,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
-import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
@@ -58,20 +52,10 @@ class MainTest {
     private fun MainActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController.currentDestination!!.id
 
-    /** The scanner started with [intent] reads the QR code that a TV shows for [code]; gives it once it has answered. */
+    /** The scanner started with [intent] links the TV that shows [code]; gives it once it has answered. */
     private fun scanTv(intent: Intent, code: String): ScanActivity {
-        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         Backend.server.showTvCode(code, "New TV", false)
-        val scan = Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
-        scan.tap(R.id.btnScanQRCode)
-        StartApp.settle(1)
-        val reader = scan.findViewById<QRCodeReaderView>(R.id.vQRCodeReader)
-        (QRCodeReaderView::class.java.getDeclaredField("mOnQRCodeReadListener").apply { isAccessible = true }.get(reader)
-            as QRCodeReaderView.OnQRCodeReadListener).onQRCodeRead("https://share.artlinks.example/login-tv?userCode=$code", arrayOf(PointF()))
-        StartApp.settle(5) { scan.isFinishing }
-        return scan
+        return scanTvCode(intent, code).also { scan -> StartApp.settle(5) { scan.isFinishing } }
     }
 
     /** Main, with its lifecycle in hand: Android pauses it while a screen it started runs. */
