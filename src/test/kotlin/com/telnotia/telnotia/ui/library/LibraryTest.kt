@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.library
 
+import android.graphics.Rect
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
@@ -10,6 +11,7 @@ import com.telnotia.telnotia.Backend
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
+import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -41,6 +43,9 @@ class LibraryTest {
         return main
     }
 
+    /** Scrolls the screen to the view, as the user does before tapping it. */
+    private fun android.view.View.scrolledTo() = apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+
     private fun MainActivity.count(rv: Int) = findViewById<RecyclerView>(rv)?.adapter?.itemCount ?: 0
     private fun MainActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController.currentDestination!!.id
@@ -71,7 +76,7 @@ class LibraryTest {
         try {
             val main = library("marc@example.com", 2)
             assertEquals(4, main.count(R.id.rvLikes))
-            main.findViewById<android.view.View>(R.id.wssLikes).findViewById<android.view.View>(R.id.txtSectionSeeMore).performClick()
+            main.findViewById<android.view.View>(R.id.wssLikes).findViewById<android.view.View>(R.id.txtSectionSeeMore).tap()
             StartApp.settle { main.count(R.id.rcvMyLikes) > 0 }
             assertEquals(R.id.MyLikesPageFragment, main.destination())
             assertEquals(4, main.count(R.id.rcvMyLikes))
@@ -84,7 +89,7 @@ class LibraryTest {
     fun theFollowingPageListsFollowedArtists() {
         val main = library("ana@example.com", 1)
         StartApp.settle { main.count(R.id.rvFollowingArtists) > 0 }
-        main.findViewById<android.view.View>(R.id.wssFollowingArtists).findViewById<android.view.View>(R.id.txtSectionSeeMore).performClick()
+        main.findViewById<android.view.View>(R.id.wssFollowingArtists).scrolledTo().findViewById<android.view.View>(R.id.txtSectionSeeMore).tap()
         StartApp.settle(3)
         assertEquals(R.id.followingPageFragment, main.destination())
     }
@@ -92,7 +97,7 @@ class LibraryTest {
     @Test
     fun aNewPlaylistIsCreatedFromTheDialogAndAnEmptyOrRepeatedTitleIsRefused() {
         val main = library("lena@example.com", 3)
-        main.findViewById<android.view.View>(R.id.lytCreateNewPlaylist).performClick()
+        main.tap(R.id.lytCreateNewPlaylist)
         StartApp.settle(1)
         assertEquals(R.id.CreateNewPlaylistDialog, main.destination())
         val dialog = (main.supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment)
@@ -104,7 +109,7 @@ class LibraryTest {
         title.setText("")
         assertFalse(save.isEnabled)                      // cleared again: refused
         title.setText("Harbours")
-        save.performClick()
+        save.tap()
         StartApp.settle { main.count(R.id.rvMyPlaylists) > 0 }
         val mine = api("GET", "v2/app/users/3/playlists").getJSONObject("data").getJSONArray("playlists")
         assertEquals(1, mine.length())
@@ -121,7 +126,7 @@ class LibraryTest {
     @Test
     fun myPlaylistsPageListsThemAndTheirOrderCanBeSaved() {
         val main = library("marc@example.com", 2)
-        main.findViewById<android.view.View>(R.id.wssMyPlaylist).findViewById<android.view.View>(R.id.txtSectionSeeMore).performClick()
+        main.findViewById<android.view.View>(R.id.wssMyPlaylist).findViewById<android.view.View>(R.id.txtSectionSeeMore).tap()
         StartApp.settle { main.count(R.id.rcvMyPlaylists) > 0 }
         assertEquals(R.id.myPlaylistsPageFragment, main.destination())
         assertEquals(2, main.count(R.id.rcvMyPlaylists))
@@ -141,17 +146,17 @@ class LibraryTest {
         val id = api("POST", "v2/users/3/playlists", """{"isPublic":true,"title":"To delete"}""").getInt("data")
         val main = library("lena@example.com", 3)
         StartApp.settle { main.count(R.id.rvMyPlaylists) > 0 }
-        main.findViewById<RecyclerView>(R.id.rvMyPlaylists).let { it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        main.findViewById<RecyclerView>(R.id.rvMyPlaylists).findViewHolderForAdapterPosition(0)!!.itemView.tap()
         StartApp.settle(3)
         assertEquals(R.id.playlistFragment, main.destination())
         main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, org.robolectric.fakes.RoboMenuItem(R.id.action_options))
         StartApp.settle(2)
         val host = main.supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment
         val sheet = host.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
-        sheet.dialog!!.findViewById<android.view.View>(R.id.txtSheetDeletePlaylist).performClick()
+        sheet.dialog!!.findViewById<android.view.View>(R.id.txtSheetDeletePlaylist).tap()
         StartApp.settle(1)
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog)
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         StartApp.settle { api("GET", "v2/app/users/3/playlists").getJSONObject("data").getJSONArray("playlists").length() == 0 }
         val left = api("GET", "v2/app/users/3/playlists").getJSONObject("data").getJSONArray("playlists")
         if (left.length() > 0) api("DELETE", "v2/users/3/playlists/$id")
@@ -166,11 +171,11 @@ class LibraryTest {
 
     /** From the artwork page: the add-to-playlist button, a tap on the playlist, done. */
     private fun MainActivity.addToPlaylist() {
-        findViewById<android.view.View>(R.id.igvItemAddToPlaylist).performClick()
+        findViewById<android.view.View>(R.id.igvItemAddToPlaylist).scrolledTo().tap()
         StartApp.settle { count(R.id.rcvPlaylists) > 0 }
         assertEquals(R.id.addToPlaylistFragment, destination())
-        findViewById<RecyclerView>(R.id.rcvPlaylists).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        findViewById<android.view.View>(R.id.buttonDoneToolbarEdit).performClick()
+        findViewById<RecyclerView>(R.id.rcvPlaylists).findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        tap(R.id.buttonDoneToolbarEdit)
         StartApp.settle { destination() == R.id.itemPageFragment }
     }
 
@@ -180,7 +185,7 @@ class LibraryTest {
         val id = api("POST", "v2/users/3/playlists", """{"isPublic":true,"title":"Night light"}""").getInt("data")
         try {
             val main = library("lena@example.com", 3)
-            main.findViewById<RecyclerView>(R.id.rvLikes).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            main.findViewById<RecyclerView>(R.id.rvLikes).findViewHolderForAdapterPosition(0)!!.itemView.tap()
             StartApp.settle(3)
             assertEquals(R.id.itemPageFragment, main.destination())
             main.addToPlaylist()
@@ -203,22 +208,22 @@ class LibraryTest {
         api("POST", "v2/artists/1/medias/101/playlists", """{"playlistIds":[$id]}""")
         try {
             val main = library("lena@example.com", 3)
-            main.findViewById<RecyclerView>(R.id.rvMyPlaylists).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            main.findViewById<RecyclerView>(R.id.rvMyPlaylists).findViewHolderForAdapterPosition(0)!!.itemView.tap()
             StartApp.settle(3)
-            main.findViewById<android.view.View>(R.id.btnPlaylistEdit).performClick()
+            main.findViewById<android.view.View>(R.id.btnPlaylistEdit).scrolledTo().tap()
             StartApp.settle { main.count(R.id.rcvMyPlaylistsItems) == 3 }    // header + two artworks
             assertEquals(R.id.editMyselfPlaylistPageFragment, main.destination())
             val rows = main.findViewById<RecyclerView>(R.id.rcvMyPlaylistsItems)
-            rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.buttonDeleteItem).performClick()
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.buttonDeleteItem).tap()
             StartApp.settle(1)
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tvEditPlaylistName).performClick()
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tvEditPlaylistName).tap()
             StartApp.settle(1)
             val dialog = main.topFragment() as androidx.fragment.app.DialogFragment
             dialog.requireView().findViewById<EditText>(R.id.editPlaylistTitle).setText("Edited")
             dialog.requireView().findViewById<android.widget.CompoundButton>(R.id.btnIsPublic).isChecked = false
-            dialog.requireView().findViewById<Button>(R.id.btnSavePlaylist).performClick()
+            dialog.requireView().findViewById<Button>(R.id.btnSavePlaylist).tap()
             StartApp.settle(1)
-            main.findViewById<android.view.View>(R.id.buttonDoneToolbarEdit).performClick()
+            main.tap(R.id.buttonDoneToolbarEdit)
             StartApp.settle { medias(id).size == 1 }
             val mine = api("GET", "v2/app/users/3/playlists").getJSONObject("data").getJSONArray("playlists").getJSONObject(0)
             assertEquals("Edited", mine.getString("title"))

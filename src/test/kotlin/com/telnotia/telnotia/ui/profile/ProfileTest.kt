@@ -1,5 +1,6 @@
 package com.telnotia.telnotia.ui.profile
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.telnotia.telnotia.Backend
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
+import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import com.telnotia.telnotia.ui.splash.view.SplashActivity
 import org.junit.Assert.assertEquals
@@ -37,7 +39,7 @@ class ProfileTest {
         // the Profile tab as a tap on it (artists get their artist profile)
         main.mainBinding!!.bottomNavigationView.menu.performIdentifierAction(R.id.myUserProfileFragment, 0)
         StartApp.settle(2)
-        main.findViewById<View>(if (Backend.preferences.isArtist) R.id.btnArtistSettings else R.id.btnUserSettings).performClick()
+        main.tap(if (Backend.preferences.isArtist) R.id.btnArtistSettings else R.id.btnUserSettings)
         StartApp.settle(1)
         assertEquals(R.id.settingsFragment, main.destination())
         return main
@@ -46,8 +48,11 @@ class ProfileTest {
     private fun MainActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController.currentDestination!!.id
 
+    /** Scrolls the screen to the view, as the user does before tapping it. */
+    private fun View.scrolledTo() = apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+
     private fun MainActivity.open(button: Int) {
-        findViewById<View>(button).performClick()
+        findViewById<View>(button).scrolledTo().tap()
         StartApp.settle(2)
     }
 
@@ -58,10 +63,10 @@ class ProfileTest {
         assertEquals(R.id.mailingPreferencesFragment, main.destination())
         val newsletter = main.findViewById<CompoundButton>(R.id.switchMailingPreferences)
         assertTrue(newsletter.isChecked)
-        newsletter.performClick()
+        newsletter.tap()
         StartApp.settle { Backend.server.user("marc@example.com")!!["newsletter"] == false }
         assertEquals(false, Backend.server.user("marc@example.com")!!["newsletter"])
-        newsletter.performClick()
+        newsletter.tap()
         StartApp.settle { Backend.server.user("marc@example.com")!!["newsletter"] == true }
     }
 
@@ -73,7 +78,7 @@ class ProfileTest {
         val first = main.findViewById<EditText>(R.id.edtFirstName)
         assertEquals("Marc", first.text.toString())
         first.setText("Marco")
-        main.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()
+        main.tap(R.id.buttonDoneToolbarEdit)
         StartApp.settle { Backend.server.user("marc@example.com")!!["firstName"] == "Marco" }
         try {
             assertEquals("Marco", Backend.server.user("marc@example.com")!!["firstName"])
@@ -95,7 +100,7 @@ class ProfileTest {
         val main = settings("ana@example.com", 1)
         main.open(R.id.btnLogOut)
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
-        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).tap()
         StartApp.settle(1)
         assertEquals(null, Backend.preferences.accessToken?.takeIf { it.isNotEmpty() })
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
@@ -173,11 +178,11 @@ class ProfileTest {
         val name = main.findViewById<EditText>(R.id.edtPublicName)
         StartApp.settle { name.text.toString() == "Marc P." }
         name.setText("")
-        main.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()   // empty: nothing sent
+        main.tap(R.id.buttonDoneToolbarEdit)   // empty: nothing sent
         StartApp.settle(1)
         assertEquals("Marc P.", Backend.server.user("marc@example.com")!!["publicName"])
         name.setText("Marcus")
-        main.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()
+        main.tap(R.id.buttonDoneToolbarEdit)
         StartApp.settle { Backend.server.user("marc@example.com")!!["publicName"] == "Marcus" }
         try {
             assertEquals("Marcus", Backend.server.user("marc@example.com")!!["publicName"])
@@ -195,7 +200,7 @@ class ProfileTest {
             assertEquals(R.id.artistProfileFragment, main.destination())
             StartApp.settle { main.findViewById<EditText>(R.id.edtPublicName)?.text?.toString() == "Lena Novak" }
             main.findViewById<EditText>(R.id.edtPublicName).setText("Lena N. Studio")
-            main.findViewById<View>(R.id.buttonDoneToolbarEdit).performClick()
+            main.tap(R.id.buttonDoneToolbarEdit)
             StartApp.settle { api("GET", "v2/artists/1/profile").getJSONObject("data").getString("publicName") == "Lena N. Studio" }
             assertEquals("Lena N. Studio", api("GET", "v2/artists/1/profile").getJSONObject("data").getString("publicName"))
             assertEquals(R.id.settingsFragment, main.destination())      // saved: back to settings
@@ -211,7 +216,7 @@ class ProfileTest {
         main.open(R.id.btnInformation)
         assertEquals(R.id.settingsInformationFragment, main.destination())
         for ((row, page) in listOf(R.id.btnSupport to "support", R.id.btnPrivacy to "privacy-policy", R.id.btnLegal to "legal")) {
-            main.findViewById<View>(row).performClick()   // the included row is its own settingItemContent
+            main.findViewById<View>(row).scrolledTo().tap()   // the included row is its own settingItemContent
             val opened = shadowOf(main).nextStartedActivity
             assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
             assertTrue(opened.dataString!!, opened.dataString!!.endsWith(page))
