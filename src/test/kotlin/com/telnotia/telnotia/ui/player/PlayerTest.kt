@@ -19,6 +19,7 @@ import com.telnotia.telnotia.ui.main.view.MainActivity
 import com.telnotia.telnotia.ui.userWithoutPremium.view.UserWithoutPremiumActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,6 +71,9 @@ class PlayerTest {
         assertEquals(listOf(101, 102, 103), queueOf(521))
         StartApp.settle(5) { "Harbour at dusk" in visibleText(main, R.id.txtContentName) }
         assertTrue(visibleText(main, R.id.txtContentName).contains("Harbour at dusk"))
+        val shell = main.mainBinding!!
+        assertTrue("the screens end above the player bar",
+            shell.swrMain.bottom <= shell.bottomNavigationView.top - BottomSheetBehavior.from(shell.bottomNowPlaying).peekHeight)
     }
 
     @Test

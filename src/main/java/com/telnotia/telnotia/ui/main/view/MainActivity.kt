@@ -22,6 +22,7 @@ import com.telnotia.telnotia.ui.home.view.HomeFragment
 import com.telnotia.telnotia.ui.main.MainContract
 import com.telnotia.telnotia.ui.main.SwipperListener
 import com.telnotia.telnotia.ui.main.presenter.MainPresenter
+import com.telnotia.telnotia.ui.nowPlaying.CollapsingListener
 import com.telnotia.telnotia.ui.nowPlayingOpened.CallbackCallAddtoPlaylist
 import com.telnotia.telnotia.ui.nowPlayingOpened.CallbackPlayingFilters
 import com.telnotia.telnotia.ui.scan.view.ScanActivity
@@ -41,7 +42,7 @@ private const val TAG = "MainActivity"
  * the play requests every screen hands over (as the PlayListener) once the TVs are chosen.
  */
 @AndroidEntryPoint(BaseActivity::class)
-class MainActivity : Hilt_MainActivity(), MainContract.View, PlayListener, SwipperListener {
+class MainActivity : Hilt_MainActivity(), MainContract.View, PlayListener, SwipperListener, CollapsingListener {
 
     var mainBinding: ActivityMainBinding? = null
     var deepLinkExploreTabSelected: String? = null
@@ -77,6 +78,7 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, PlayListener, Swipp
         }
 
         binding.bottomNowPlaying.setupBehavior(BottomSheetBehavior.from(binding.bottomNowPlaying))
+        binding.bottomNowPlaying.collapsingListener = this
         binding.bottomNowPlaying.hide()
 
         readLink(intent)
@@ -204,6 +206,15 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, PlayListener, Swipp
     /** A play button was pressed: the player sheet steps aside for the TV choice. */
     fun onPLayListClicked() {
         mainBinding?.bottomNowPlaying?.callCollapse()
+    }
+
+    /** The player bar shows: the screens end above it (fakeView keeps its room). */
+    override fun showFakeView() {
+        mainBinding?.fakeView?.visible()
+    }
+
+    override fun hideFakeView() {
+        mainBinding?.fakeView?.gone()
     }
 
     override fun disableSwipper() {
