@@ -72,6 +72,8 @@ class PlayerTest {
         StartApp.settle(5) { "Harbour at dusk" in visibleText(main, R.id.txtContentName) }
         assertTrue(visibleText(main, R.id.txtContentName).contains("Harbour at dusk"))
         val shell = main.mainBinding!!
+        shell.bottomNowPlaying.callCollapse()
+        StartApp.settle(1)
         assertTrue("the screens end above the player bar",
             shell.swrMain.bottom <= shell.bottomNavigationView.top - BottomSheetBehavior.from(shell.bottomNowPlaying).peekHeight)
     }
