@@ -40,7 +40,6 @@ class BrowsePagesTest {
     @Before
     fun signIn() {
         Backend.signInV3("ana@example.com")
-        Backend.preferences.userId = 1
     }
 
     private fun launch() = StartApp.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity

@@ -45,7 +45,6 @@ class DevicesTest {
     @Before
     fun signIn() {
         Backend.signInV3("devices@example.com")
-        Backend.preferences.userId = 25
     }
 
     /** Opens Settings, then its Devices row, as the user does. */

@@ -41,7 +41,6 @@ class HomeTest {
     @Before
     fun signIn() {
         Backend.signInV3("ana@example.com")
-        Backend.preferences.userId = 1
     }
 
     private fun MainActivity.destination() =

@@ -34,9 +34,8 @@ class LibraryTest {
     private val app = ApplicationProvider.getApplicationContext<TelnoTiaApp>()
 
     /** Signs in as the app keeps a v3 session and opens the Library tab. */
-    private fun library(email: String, userId: Int): MainActivity {
+    private fun library(email: String): MainActivity {
         Backend.signInV3(email)
-        Backend.preferences.userId = userId
         val main = StartApp.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
         main.mainBinding!!.bottomNavigationView.selectedItemId = R.id.myLibraryFragment
         StartApp.settle { main.count(R.id.rvLikes) > 0 || main.findViewById<android.view.View>(R.id.txtNoLikes)?.isShown == true }
@@ -60,7 +59,7 @@ class LibraryTest {
 
     @Test
     fun theLibraryShowsMyPlaylistsLikesAndWhatIFollow() {
-        val main = library("ana@example.com", 1)
+        val main = library("ana@example.com")
         StartApp.settle { main.count(R.id.rvFollowingArtists) > 0 }
         assertEquals(1, main.count(R.id.rvMyPlaylists))           // Ana's picks
         assertEquals(3, main.count(R.id.rvLikes))
@@ -74,7 +73,7 @@ class LibraryTest {
         Backend.signInV3("marc@example.com")
         api("POST", "v2/artists/13/medias/113/like")
         try {
-            val main = library("marc@example.com", 2)
+            val main = library("marc@example.com")
             assertEquals(4, main.count(R.id.rvLikes))
             main.findViewById<android.view.View>(R.id.wssLikes).findViewById<android.view.View>(R.id.txtSectionSeeMore).tap()
             StartApp.settle { main.count(R.id.rcvMyLikes) > 0 }
@@ -87,7 +86,7 @@ class LibraryTest {
 
     @Test
     fun theFollowingPageListsFollowedArtists() {
-        val main = library("ana@example.com", 1)
+        val main = library("ana@example.com")
         StartApp.settle { main.count(R.id.rvFollowingArtists) > 0 }
         main.findViewById<android.view.View>(R.id.wssFollowingArtists).scrolledTo().findViewById<android.view.View>(R.id.txtSectionSeeMore).tap()
         StartApp.settle(3)
@@ -96,7 +95,7 @@ class LibraryTest {
 
     @Test
     fun aNewPlaylistIsCreatedFromTheDialogAndAnEmptyOrRepeatedTitleIsRefused() {
-        val main = library("lena@example.com", 3)
+        val main = library("lena@example.com")
         main.tap(R.id.lytCreateNewPlaylist)
         StartApp.settle(1)
         assertEquals(R.id.CreateNewPlaylistDialog, main.destination())
@@ -125,7 +124,7 @@ class LibraryTest {
 
     @Test
     fun myPlaylistsPageListsThemAndTheirOrderCanBeSaved() {
-        val main = library("marc@example.com", 2)
+        val main = library("marc@example.com")
         main.findViewById<android.view.View>(R.id.wssMyPlaylist).findViewById<android.view.View>(R.id.txtSectionSeeMore).tap()
         StartApp.settle { main.count(R.id.rcvMyPlaylists) > 0 }
         assertEquals(R.id.myPlaylistsPageFragment, main.destination())
@@ -144,7 +143,7 @@ class LibraryTest {
     fun myPlaylistIsDeletedFromItsMenu() {
         Backend.signInV3("lena@example.com")
         val id = api("POST", "v2/users/3/playlists", """{"isPublic":true,"title":"To delete"}""").getInt("data")
-        val main = library("lena@example.com", 3)
+        val main = library("lena@example.com")
         StartApp.settle { main.count(R.id.rvMyPlaylists) > 0 }
         main.findViewById<RecyclerView>(R.id.rvMyPlaylists).findViewHolderForAdapterPosition(0)!!.itemView.tap()
         StartApp.settle(3)
@@ -184,7 +183,7 @@ class LibraryTest {
         Backend.signInV3("lena@example.com")
         val id = api("POST", "v2/users/3/playlists", """{"isPublic":true,"title":"Night light"}""").getInt("data")
         try {
-            val main = library("lena@example.com", 3)
+            val main = library("lena@example.com")
             main.findViewById<RecyclerView>(R.id.rvLikes).findViewHolderForAdapterPosition(0)!!.itemView.tap()
             StartApp.settle(3)
             assertEquals(R.id.itemPageFragment, main.destination())
@@ -207,7 +206,7 @@ class LibraryTest {
         api("POST", "v2/artists/13/medias/111/playlists", """{"playlistIds":[$id]}""")
         api("POST", "v2/artists/3/medias/101/playlists", """{"playlistIds":[$id]}""")
         try {
-            val main = library("lena@example.com", 3)
+            val main = library("lena@example.com")
             main.findViewById<RecyclerView>(R.id.rvMyPlaylists).findViewHolderForAdapterPosition(0)!!.itemView.tap()
             StartApp.settle(3)
             main.findViewById<android.view.View>(R.id.btnPlaylistEdit).scrolledTo().tap()

@@ -43,7 +43,6 @@ class MainTest {
     @Before
     fun signIn() {
         Backend.signInV3("ana@example.com")
-        Backend.preferences.userId = 1
     }
 
     private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!) =
@@ -59,9 +58,8 @@ class MainTest {
     }
 
     /** Main, with its lifecycle in hand: Android pauses it while a screen it started runs. */
-    private fun mainAs(email: String, userId: Int): ActivityController<MainActivity> {
+    private fun mainAs(email: String): ActivityController<MainActivity> {
         Backend.signInV3(email)
-        Backend.preferences.userId = userId
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { StartApp.settle(3) }
     }
 
@@ -80,7 +78,7 @@ class MainTest {
 
     @Test
     fun aTvAddedFromHomeHidesTheAddButtonAndReachesThePlayer() {
-        val lifecycle = mainAs("notv@example.com", 24)
+        val lifecycle = mainAs("notv@example.com")
         val main = lifecycle.get()
         main.tap(R.id.fabbAddTv)
         lifecycle.resultOf { scanTv(it.intent, "M16-HOME") }
@@ -97,7 +95,7 @@ class MainTest {
 
     @Test
     fun aPlayAskedWithNoTvGoesOnOnceATvIsAdded() {
-        val lifecycle = mainAs("notv@example.com", 24)
+        val lifecycle = mainAs("notv@example.com")
         val main = lifecycle.get()
         main.onPLayListClicked()
         val nav = (main.supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController
@@ -117,7 +115,7 @@ class MainTest {
 
     @Test
     fun closingTheAdScreenResumesTheTvThatShowedTheAd() {
-        val lifecycle = mainAs("remote@example.com", 22)
+        val lifecycle = mainAs("remote@example.com")
         val main = lifecycle.get()
         StartApp.settle(5) { Backend.server.eventSubscribers(522) > 0 }
         Backend.server.playAd(522)

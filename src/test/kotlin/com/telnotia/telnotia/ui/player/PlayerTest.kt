@@ -34,9 +34,8 @@ class PlayerTest {
     private val app = ApplicationProvider.getApplicationContext<TelnoTiaApp>()
     private val server get() = Backend.server
 
-    private fun launchAs(email: String, userId: Int): MainActivity {
+    private fun launchAs(email: String): MainActivity {
         Backend.signInV3(email)
-        Backend.preferences.userId = userId
         return StartApp.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
     }
 
@@ -65,7 +64,7 @@ class PlayerTest {
 
     @Test
     fun aCollectionPlaysOnTheOneActiveTvAndTheNowPlayingBarShowsIt() {
-        val main = launchAs("player@example.com", 21)
+        val main = launchAs("player@example.com")
         main.pressPlay(PlayType.COLLECTION, 3, 201)
         StartApp.settle(5) { queueOf(521) == listOf(101, 102, 103) }
         assertEquals(listOf(101, 102, 103), queueOf(521))
@@ -82,7 +81,7 @@ class PlayerTest {
     fun withSeveralActiveTvsTheChosenOnesPlay() {
         server.setUserPlan("twotvs@example.com", "SUPPORTER_PLUS")
         try {
-            val main = launchAs("twotvs@example.com", 23)
+            val main = launchAs("twotvs@example.com")
             main.pressPlay(PlayType.COLLECTION, 13, 203)
             StartApp.settle(8) { main.nav().currentDestination!!.id == R.id.selectDeviceBottomSheetDialog }
             assertEquals(main.resources.getResourceEntryName(main.nav().currentDestination!!.id), R.id.selectDeviceBottomSheetDialog, main.nav().currentDestination!!.id)
@@ -99,7 +98,7 @@ class PlayerTest {
 
     @Test
     fun withNoTvLinkedTheAddATvSheetOpens() {
-        val main = launchAs("notv@example.com", 24)
+        val main = launchAs("notv@example.com")
         main.pressPlay(PlayType.COLLECTION, 3, 201)
         StartApp.settle(8) { main.nav().currentDestination!!.id == R.id.no_devices_found_dialog }
         assertEquals(main.resources.getResourceEntryName(main.nav().currentDestination!!.id), R.id.no_devices_found_dialog, main.nav().currentDestination!!.id)
@@ -109,7 +108,7 @@ class PlayerTest {
     fun theRemoteControlSkipsAndPauses() {
         server.setUserPlan("remote@example.com", "SUPPORTER")
         try {
-            val main = launchAs("remote@example.com", 22)
+            val main = launchAs("remote@example.com")
             main.mainBinding!!.bottomNowPlaying.callExpand()
             StartApp.settle(5) { main.findViewById<View>(R.id.btnForward)?.isShown == true }
             main.tap(R.id.btnForward)
@@ -126,7 +125,7 @@ class PlayerTest {
 
     @Test
     fun skippingOnTheFreePlanOpensTheWithoutPremiumScreen() {
-        val main = launchAs("remote@example.com", 22)
+        val main = launchAs("remote@example.com")
         val before = server.tv(522)["current"]
         main.mainBinding!!.bottomNowPlaying.callExpand()
         StartApp.settle(3) { main.findViewById<View>(R.id.btnForward)?.isShown == true }
@@ -138,7 +137,7 @@ class PlayerTest {
 
     @Test
     fun aFreeUserPlayingPremiumContentStartsTheTrial() {
-        val main = launchAs("player@example.com", 21)
+        val main = launchAs("player@example.com")
         main.pressPlay(PlayType.COLLECTION, 14, 204)
         StartApp.settle(5) { shadowOf(main).peekNextStartedActivity() != null }
         val started: Intent = shadowOf(main).nextStartedActivity
@@ -149,7 +148,7 @@ class PlayerTest {
 
     @Test
     fun anArtworkPlaysFromItsPageOnTheOneActiveTv() {
-        val main = launchAs("player@example.com", 21)
+        val main = launchAs("player@example.com")
         main.navigateToItemDetail(105, 3)
         StartApp.settle(3) { main.findViewById<View>(R.id.lytItemPlay)?.isShown == true }
         main.tap(R.id.lytItemPlay)
@@ -161,7 +160,7 @@ class PlayerTest {
 
     @Test
     fun withNoTvActiveTheHelpSheetOpensAndTryAgainLooksAgain() {
-        val main = launchAs("idletv@example.com", 26)
+        val main = launchAs("idletv@example.com")
         main.pressPlay(PlayType.COLLECTION, 3, 201)
         StartApp.settle(8) { main.nav().currentDestination!!.id == R.id.noDevicesActiveBottomSheetDialog }
         assertEquals(main.resources.getResourceEntryName(main.nav().currentDestination!!.id), R.id.noDevicesActiveBottomSheetDialog, main.nav().currentDestination!!.id)
@@ -175,7 +174,7 @@ class PlayerTest {
 
     @Test
     fun aLockedDisplaySettingOnTheFreePlanOpensItsUpgradePopUp() {
-        val main = launchAs("remote@example.com", 22)
+        val main = launchAs("remote@example.com")
         main.mainBinding!!.bottomNowPlaying.callExpand()
         StartApp.settle(5) { nowPlayingView(main.window.decorView) != null }
         val nowPlaying = nowPlayingView(main.window.decorView)!!

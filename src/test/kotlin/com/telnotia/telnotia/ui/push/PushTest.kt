@@ -37,7 +37,6 @@ class PushTest {
     @Before
     fun signIn() {
         Backend.signInV3("marc@example.com")
-        Backend.preferences.userId = 2
     }
 
     private fun service() = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()

@@ -41,7 +41,6 @@ class SearchTest {
     @Before
     fun signIn() {
         Backend.signInV3("ana@example.com")
-        Backend.preferences.userId = 1
     }
 
     private val MainActivity.nav get() = (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController

@@ -85,7 +85,6 @@ class SplashTest {
     @Test
     fun aV3UnauthorizedIsRefreshedAndRetried() {
         Backend.signInV3("ana@example.com")
-        Backend.preferences.userId = 1
         val old = Backend.preferences.refreshToken
         Backend.server.expireTokensOf("ana@example.com")
         assertEquals("2 devices", devices())
