@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.telnotia.telnotia.commons.NavigationUtils
 import org.robolectric.Robolectric
@@ -73,14 +74,17 @@ class StartApp : TelnoTiaApp() {
         }
 
         /** Saves a picture of what [activity] shows, under target/screens/. */
-        fun shot(activity: Activity) {
-            val view = activity.window.decorView
+        fun shot(activity: Activity) = shot(activity.window.decorView, activity.javaClass.simpleName)
+
+        /** Saves a picture of the window [view] (a dialog's, say) as [name], under target/screens/; gives it. */
+        fun shot(view: View, name: String): Bitmap {
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             File("target/screens").mkdirs()
-            File("target/screens/${activity.javaClass.simpleName}.png").outputStream().use {
+            File("target/screens/$name.png").outputStream().use {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
             }
+            return bitmap
         }
 
         @Suppress("UNCHECKED_CAST")

@@ -11,6 +11,7 @@ import com.telnotia.telnotia.Backend
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
+import com.telnotia.telnotia.ui.login.assertReadable
 import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -154,7 +155,7 @@ class LibraryTest {
         val sheet = host.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
         sheet.dialog!!.findViewById<android.view.View>(R.id.txtSheetDeletePlaylist).tap()
         StartApp.settle(1)
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).apply { assertReadable("delete-playlist") }
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         StartApp.settle { api("GET", "v2/app/users/3/playlists").getJSONObject("data").getJSONArray("playlists").length() == 0 }
         val left = api("GET", "v2/app/users/3/playlists").getJSONObject("data").getJSONArray("playlists")

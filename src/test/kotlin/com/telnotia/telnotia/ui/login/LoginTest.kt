@@ -15,9 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
 
     private fun logIn(email: String, password: String) = open<LoginActivity>().apply {
@@ -39,6 +41,7 @@ class LoginTest {
     fun aWrongPasswordShowsTheErrorDialog() {
         val login = logIn("ana@example.com", "wrong-password")
         assertEquals(login.getString(R.string.login_error_dialog_title), shownAlert().title)
+        shownAlert().assertReadable("wrong-password")
         assertNull(shadowOf(login).nextStartedActivity)
         assertNull(Backend.preferences.accessToken)
     }

@@ -7,13 +7,21 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.PointF
 import android.graphics.Rect
 import android.hardware.Camera
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.facebook.AccessToken
@@ -49,6 +57,22 @@ fun View.tap() {
 
 fun Activity.tap(id: Int) = findViewById<View>(id).tap()
 
+/**
+ * Chooses the item titled [title] from the toolbar's menu as the user does: taps the menu's button,
+ * then the item's row in the list that opens (a hidden item has no row there, and the test fails).
+ */
+fun Toolbar.choose(title: String) {
+    children.filterIsInstance<ActionMenuView>().single().children.last().tap()
+    StartApp.settle(1)
+    val list = checkNotNull(WindowManagerGlobal.getInstance().windowViews.last().listView()) { "no menu opened" }
+    val row = list.children.first { (it.findViewById<TextView>(androidx.appcompat.R.id.title))?.text == title }
+    check(row.isShown && row.getGlobalVisibleRect(Rect())) { "not on screen: $title" }
+    list.performItemClick(row, list.indexOfChild(row) + list.firstVisiblePosition, 0)
+    StartApp.settle(1)
+}
+
+private fun View.listView(): ListView? = this as? ListView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.listView() }
+
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
 /**
@@ -80,6 +104,25 @@ fun Activity.nextStarted(): Intent? {
 fun shownAlert(): AlertDialog {
     StartApp.settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
     return ShadowDialog.getLatestDialog() as AlertDialog
+}
+
+/**
+ * Fails unless every text that the dialog shows (title, message, buttons) reads on its box: draws
+ * the dialog's window as the screen shows it (saved as [name] under target/screens/), and compares each
+ * text's colour with the box at the text's corner, where no letter is drawn.
+ */
+fun Dialog.assertReadable(name: String) {
+    val root = window!!.decorView
+    val picture = StartApp.shot(root, "dialog-$name")
+    fun texts(view: View): List<TextView> =
+        if (view is TextView) listOf(view) else (view as? ViewGroup)?.children?.flatMap { texts(it) }?.toList().orEmpty()
+    texts(root).filter { it.isShown && it.text.isNotEmpty() }.forEach { text ->
+        val at = IntArray(2).also { text.getLocationInWindow(it) }
+        val box = picture.getPixel(at[0], at[1])
+        check(Color.alpha(box) == 255 && ColorUtils.calculateContrast(text.currentTextColor, box) >= 3) {
+            "\"${text.text}\" can't be read: #${Integer.toHexString(text.currentTextColor)} on #${Integer.toHexString(box)}"
+        }
+    }
 }
 
 val Dialog.title get() = findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString()

@@ -153,4 +153,16 @@ class MainTest {
             .setClassName(app, "com.telnotia.telnotia.ui.splash.view.SplashActivity")
         assertEquals(R.id.playlistFragment, launch(link).destination())
     }
+
+    @Test
+    fun aLinkToOnesOwnPlaylistOpensIt() {
+        Backend.signInV3("marc@example.com")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.artlinks.example/playlist?id=302"))
+            .setClassName(app, "com.telnotia.telnotia.ui.splash.view.SplashActivity")
+        val main = launch(link)
+        assertEquals(R.id.playlistFragment, main.destination())
+        val title = main.findViewById<android.widget.TextView>(R.id.txtPlaylistTitle)
+        StartApp.settle { title.text.toString() == "Blue hour" }
+        assertEquals("Blue hour", title.text.toString())
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,8 @@ import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.data.models.commons.CollectionModel
 import com.telnotia.telnotia.ui.commons.adapter.SectionAdapterExpanded
+import com.telnotia.telnotia.ui.login.assertReadable
+import com.telnotia.telnotia.ui.login.choose
 import com.telnotia.telnotia.ui.login.nextStarted
 import com.telnotia.telnotia.ui.login.open
 import com.telnotia.telnotia.ui.login.tap
@@ -109,6 +112,7 @@ class ProfileTest {
         val main = settings("ana@example.com")
         main.open(R.id.btnLogOut)
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.assertReadable("log-out")
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).tap()
         StartApp.settle(1)
         assertEquals(null, Backend.preferences.accessToken?.takeIf { it.isNotEmpty() })
@@ -162,7 +166,7 @@ class ProfileTest {
             .findViewById<RecyclerView>(R.id.rcvCollectionsArtist).adapter as SectionAdapterExpanded).items.map { (it as? CollectionModel)?.title } }
         StartApp.settle { collections().size == 2 }
         assertEquals(listOf("Harbour Lights", "Early Works"), collections())
-        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, org.robolectric.fakes.RoboMenuItem(R.id.menu_statistics))
+        main.findViewById<Toolbar>(R.id.artistToolbar).choose("Statistics")
         StartApp.settle { main.findViewById<TextView>(R.id.txt30Days)?.text?.isNotEmpty() == true }
         assertEquals(R.id.statisticsFragment, main.destination())
         assertEquals("5", main.findViewById<TextView>(R.id.txt30Days).text.toString())   // Lena's five published artworks

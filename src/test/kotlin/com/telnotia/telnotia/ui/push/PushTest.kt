@@ -12,6 +12,7 @@ import com.telnotia.telnotia.R
 import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.commons.firebase.notifications.AppFirebaseMessagingService
+import com.telnotia.telnotia.ui.login.assertReadable
 import com.telnotia.telnotia.ui.login.POSITIVE
 import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
@@ -94,6 +95,7 @@ class PushTest {
         val main = StartApp.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
         assertTrue(dialog.isShowing)
+        dialog.assertReadable("notification-rationale")
         assertEquals(main.getString(R.string.notify_permission_title),
             dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.tap(POSITIVE)

@@ -105,7 +105,7 @@ class MyArtistProfileFragment : BaseFragment(), MyArtistProfileContract.View {
             isVisible = false
         }
         menu.findItem(R.id.menu_statistics).apply {
-
+            isVisible = true
         }
         super.onPrepareOptionsMenu(menu)
     }

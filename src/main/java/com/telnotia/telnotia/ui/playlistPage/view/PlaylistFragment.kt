@@ -279,9 +279,9 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.ws_toolbar_menu, menu)
         // Share starts hidden. onPrepareOptionsMenu makes it visible again each time the menu is
-        // prepared.
+        // prepared, unless the playlist is private.
         menu.findItem(R.id.menu_item_share).setVisible(false)
-        // shareOption is lateinit, so setUpLock must not run before the menu has been created.
+        // shareOption is lateinit: setUpLock, which may run first, sets it only once it is here.
         shareOption = menu.findItem(R.id.menu_item_share)
         menuOption = menu.findItem(R.id.action_options)
         super.onCreateOptionsMenu(menu, inflater)
@@ -308,7 +308,7 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.menu_item_share).setVisible(true)
+        menu.findItem(R.id.menu_item_share).setVisible(!isPrivate)
         super.onPrepareOptionsMenu(menu)
     }
 
@@ -390,11 +390,11 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
 
     override fun setUpLock(show: Boolean) {
         if (show) {
-            shareOption.setVisible(false)
+            if (::shareOption.isInitialized) shareOption.setVisible(false)
             binding.lytPlaylistTitles.ivBlocked.visible()
             isPrivate = true
         } else {
-            shareOption.setVisible(true)
+            if (::shareOption.isInitialized) shareOption.setVisible(true)
             binding.lytPlaylistTitles.ivBlocked.gone()
             // isPrivate is passed to the options sheet, and its negation is passed to the edit
             // page as the public flag.
