@@ -22,6 +22,7 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
+import androidx.core.view.descendants
 import androidx.test.core.app.ApplicationProvider
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.facebook.AccessToken
@@ -64,14 +65,13 @@ fun Activity.tap(id: Int) = findViewById<View>(id).tap()
 fun Toolbar.choose(title: String) {
     children.filterIsInstance<ActionMenuView>().single().children.last().tap()
     StartApp.settle(1)
-    val list = checkNotNull(WindowManagerGlobal.getInstance().windowViews.last().listView()) { "no menu opened" }
+    val list = checkNotNull((WindowManagerGlobal.getInstance().windowViews.last() as ViewGroup).descendants
+        .filterIsInstance<ListView>().firstOrNull()) { "no menu opened" }
     val row = list.children.first { (it.findViewById<TextView>(androidx.appcompat.R.id.title))?.text == title }
     check(row.isShown && row.getGlobalVisibleRect(Rect())) { "not on screen: $title" }
     list.performItemClick(row, list.indexOfChild(row) + list.firstVisiblePosition, 0)
     StartApp.settle(1)
 }
-
-private fun View.listView(): ListView? = this as? ListView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.listView() }
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -114,9 +114,7 @@ fun shownAlert(): AlertDialog {
 fun Dialog.assertReadable(name: String) {
     val root = window!!.decorView
     val picture = StartApp.shot(root, "dialog-$name")
-    fun texts(view: View): List<TextView> =
-        if (view is TextView) listOf(view) else (view as? ViewGroup)?.children?.flatMap { texts(it) }?.toList().orEmpty()
-    texts(root).filter { it.isShown && it.text.isNotEmpty() }.forEach { text ->
+    (root as ViewGroup).descendants.filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.forEach { text ->
         val at = IntArray(2).also { text.getLocationInWindow(it) }
         val box = picture.getPixel(at[0], at[1])
         check(Color.alpha(box) == 255 && ColorUtils.calculateContrast(text.currentTextColor, box) >= 3) {
