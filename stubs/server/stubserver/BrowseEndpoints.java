@@ -55,8 +55,8 @@ final class BrowseEndpoints {
         s.route("GET", "v2/app/artists/{a}/showcase", 0, r -> artistMedias(r, true));
         s.route("GET", "v2/app/artists/{a}/playlists", 0, this::artistPlaylists);
         s.route("GET", "v2/app/artists/{a}/about", 0, r -> map("about", artistOf(r).about, "id", artistOf(r).id, "socialNetworks", List.of()));
-        s.route("POST", "v2/artists/{a}/follow", 0, r -> follow(r.user.followingArtists, artistOf(r).id, true));
-        s.route("POST", "v2/artists/{a}/unfollow", 0, r -> follow(r.user.followingArtists, artistOf(r).id, false));
+        s.route("POST", "v2/artists/{a}/follow", 0, r -> followArtist(r, true));
+        s.route("POST", "v2/artists/{a}/unfollow", 0, r -> followArtist(r, false));
         // collections
         s.route("GET", "v2/app/artists/{a}/collections/{c}", 0, this::collectionPage);
         s.route("GET", "v2/app/artists/{a}/collections/{c}/followers", 0, r -> map("followers",
@@ -227,6 +227,12 @@ final class BrowseEndpoints {
         }
         out.put("playlists", pls.stream().map(p -> views.playlist(r, p)).collect(Collectors.toList()));
         return out;
+    }
+
+    /** A playlist page follows its owner here too: an id that is a user and no artist follows that user. */
+    private Object followArtist(Req r, boolean follow) {
+        User u = m.artist(r.intParam("a")) == null ? m.userById(r.intParam("a")) : null;
+        return u != null ? follow(r.user.followingUsers, u.id, follow) : follow(r.user.followingArtists, artistOf(r).id, follow);
     }
 
     private Object followUser(Req r, boolean follow) {

@@ -58,7 +58,7 @@ final class PlayerEndpoints {
         s.route("PATCH", "v3/users/{u}/tvs/{tv}", 0, this::editTv);
         s.route("DELETE", "v2/users/{u}/tvs/{tv}", 0, this::deleteTv);
         // play, shuffle, play next, add to queue
-        s.route("POST", "v3/artists/{a}/medias/{m}/play", 0, r -> { List<Tv> tvs = tvs(r); pendingLock = mediaLock(r); return play(r, List.of(media(r).id), r.user, tvs, Mode.PLAY); });
+        s.route("POST", "v3/artists/{a}/medias/{m}/play", 0, r -> { List<Tv> tvs = tvs(r); return play(r, List.of(media(r).id), r.user, tvs, Mode.PLAY); });
         s.route("POST", "v3/artists/{a}/medias/{m}/addToQueue", 0, r -> play(r, List.of(media(r).id), r.user, one(r), Mode.QUEUE));
         s.route("POST", "v3/artists/{a}/medias/playNext", 0, this::playNextMedia);
         s.route("POST", "v3/artists/{a}/collections/{c}/play", 0, r -> collection(r, tvs(r), Mode.PLAY));
@@ -255,8 +255,7 @@ final class PlayerEndpoints {
     }
 
     /** Videos need SUPPORTER; an artist's own lock too. */
-    private String mediaLock(Req r) {
-        Media md = media(r);
+    private String mediaLock(Media md) {
         Artist a = m.artist(md.artistId);
         return a != null && a.requiredSubscription != null ? a.requiredSubscription : md.type == 2 ? "SUPPORTER" : null;
     }
@@ -351,7 +350,7 @@ final class PlayerEndpoints {
 
     /**
      * Puts the artworks on each TV as the mode says and answers ResPlayModel: status 200; for a free user playing
-     * locked content, 201 the first time (the one premium trial starts) and 202 once the trial is over.
+     * locked content or an artwork above their plan, 201 the first time (the one premium trial starts) and 202 once the trial is over.
      */
     private Object play(Req r, List<Integer> ids, User u, List<Tv> tvs, Mode mode) {
         String lock = pendingLock;
@@ -361,7 +360,7 @@ final class PlayerEndpoints {
         if (tvs.size() > maxTvs(u)) throw new ApiError(406, "MAX_TVS", "Your plan plays on " + maxTvs(u) + " TV at a time");
         for (Tv t : tvs) if (!t.active) throw new ApiError(404, "TV_NOT_ACTIVE", "The TV " + t.name + " is not switched on");
         int status = 200;
-        if (!allows(u, lock)) {
+        if (!allows(u, lock) || medias.stream().anyMatch(i -> !allows(u, mediaLock(m.media(i))))) {
             long now = System.currentTimeMillis();
             if (u.premiumTrialStartedAt == 0) { u.premiumTrialStartedAt = now; status = 201; }
             else if (now > u.premiumTrialStartedAt + TRIAL_SECONDS * 1000L) status = 202;

@@ -1,9 +1,12 @@
 package com.telnotia.telnotia.ui.player
 
 import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -48,6 +51,11 @@ class PlayerTest {
             bundleOf("playMode" to mode, "playType" to type, "userArtistId" to artistId, "elementId" to elementId))
         StartApp.settle(3) // the sheet looks the TVs up after 2 s
     }
+
+    /** The view [id] on the page on screen, scrolled to as the user scrolls to it. */
+    private fun MainActivity.onPage(id: Int): View? =
+        (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+            ?.view?.findViewById<View>(id)?.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
 
     @Suppress("UNCHECKED_CAST")
     private fun queueOf(tvId: Int) = server.tv(tvId)["queue"] as List<Int>
@@ -138,12 +146,45 @@ class PlayerTest {
     @Test
     fun aFreeUserPlayingPremiumContentStartsTheTrial() {
         val main = launchAs("player@example.com")
-        main.pressPlay(PlayType.COLLECTION, 14, 204)
-        StartApp.settle(5) { shadowOf(main).peekNextStartedActivity() != null }
+        main.navToUserPageFragment(2)
+        // Marc's Morning calm is free as a whole and holds 116, a Studio Nord video that needs SUPPORTER
+        val row = { (main.onPage(R.id.rcvUserPlaylists) as? RecyclerView)?.children
+            ?.firstOrNull { it.findViewById<TextView>(R.id.tvPlaylistItemName).text == "Morning calm" } }
+        StartApp.settle(5) { row() != null }
+        row()!!.tap()
+        StartApp.settle(5) { main.onPage(R.id.playShowcaseButton)?.isShown == true }
+        main.onPage(R.id.playShowcaseButton)!!.tap()
+        StartApp.settle(8) { shadowOf(main).peekNextStartedActivity() != null }
         val started: Intent = shadowOf(main).nextStartedActivity
         assertEquals(FreeUserActivity::class.java.name, started.component!!.className)
         assertEquals(FreeUserActivity.START_FREE, started.getIntExtra(FreeUserActivity.REQUEST_CODE, -1))
-        assertEquals(listOf(116, 117, 118), queueOf(521))
+        assertEquals(listOf(101, 106, 111, 116), queueOf(521))
+    }
+
+    @Test
+    fun aCollectionOpenedFromALinkPlaysFromItsPage() {
+        Backend.signInV3("player@example.com")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.artlinks.example/collection?id=202"))
+            .setClassName(app, "com.telnotia.telnotia.ui.splash.view.SplashActivity")
+        val main = StartApp.launch(link) as MainActivity
+        StartApp.settle(5) { main.onPage(R.id.playShowcaseButton)?.isShown == true }
+        main.onPage(R.id.playShowcaseButton)!!.tap()
+        StartApp.settle(8) { queueOf(521) == listOf(106, 107, 108) }
+        assertEquals(listOf(106, 107, 108), queueOf(521))
+    }
+
+    @Test
+    fun shareInThePlayersOptionsSharesTheArtworkOnTheTv() {
+        val main = launchAs("remote@example.com")
+        val playing = (server.tv(522)["queue"] as List<*>)[(server.tv(522)["current"] as Number).toInt()]
+        main.mainBinding!!.bottomNowPlaying.callExpand()
+        StartApp.settle(5) { main.findViewById<View>(R.id.llOptionsPlayer)?.isShown == true }
+        main.tap(R.id.llOptionsPlayer)
+        StartApp.settle(2) { main.nav().currentDestination!!.id == R.id.nowPlayingOptionsFragment }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtSheetShare).tap()
+        val shared = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("https://share.artlinks.example/media?id=$playing", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

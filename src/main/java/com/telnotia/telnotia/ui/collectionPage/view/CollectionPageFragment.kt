@@ -99,9 +99,9 @@ class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageCont
         args.collectionId
     }
 
-    private val artistId: Int by lazy {
-        args.artistId
-    }
+    /** The argument; a page opened from a link gets -1 and takes the collection's artist once it loads. */
+    private var artistId: Int = -1
+        get() = if (field == -1) args.artistId else field
 
     private var colFollowers = 0L
 
@@ -279,6 +279,7 @@ class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageCont
     }
 
     override fun setUpCollectionData(collectionData: CollectionDetailModel) {
+        artistId = collectionData.artist.id
         binding.txtCollectionName.text = collectionData.title
 
         // A name that wraps to more than one line gets the multiline top margin. A single-line

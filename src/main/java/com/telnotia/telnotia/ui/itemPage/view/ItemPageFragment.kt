@@ -100,7 +100,9 @@ class ItemPageFragment : Hilt_ItemPageFragment(), ItemPageContract.View, LikeSta
     private var player: ExoPlayer? = null
     private val args: ItemPageFragmentArgs by navArgs()
     private val itemId: Int by lazy { args.itemId }
-    private val artistId: Int by lazy { args.artistId }
+    /** The argument; a page opened from a link gets -1 and takes the artwork's artist once it loads. */
+    private var artistId: Int = -1
+        get() = if (field == -1) args.artistId else field
     private var itemLiked: Boolean = false
 
     private var itemLikes: Long = 0
@@ -367,6 +369,7 @@ class ItemPageFragment : Hilt_ItemPageFragment(), ItemPageContract.View, LikeSta
 
     override fun setUpArtistInformation(artist: ArtistModel?) {
         artist?.let { item ->
+            artistId = item.id
             binding.txtCardTitle.text = item.artistName
             binding.txtCardFollowers.text = item.headLine
             binding.imgCardImage.loadCircularImage(item.avatar.getUriOrEmptyUri())

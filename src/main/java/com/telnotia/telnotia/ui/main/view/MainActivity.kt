@@ -182,10 +182,10 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, PlayListener, Swipp
         navController.navigate(R.id.nowPlayingFiltersFragment, bundleOf("idDevice" to deviceId, "deviceId" to deviceId, "isWebPlayer" to isWebPlayer, "callback" to callback))
     }
 
-    fun navigateToPlayingOptions(callback: CallbackCallAddtoPlaylist, isFollowing: Boolean, artistId: Int) {
+    fun navigateToPlayingOptions(callback: CallbackCallAddtoPlaylist, isFollowing: Boolean, artistId: Int, itemId: Int) {
         navController.navigate(
             R.id.nowPlayingOptionsFragment,
-            bundleOf("callback" to callback, "isFollowing" to isFollowing, "artistId" to artistId)
+            bundleOf("callback" to callback, "isFollowing" to isFollowing, "artistId" to artistId, "itemId" to itemId)
         )
     }
 

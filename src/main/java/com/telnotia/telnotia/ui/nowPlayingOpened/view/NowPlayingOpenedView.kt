@@ -421,7 +421,8 @@ class NowPlayingOpenedView(
             (context as MainActivity).navigateToPlayingOptions(
                 callbackAddToPlaylist,
                 item.currentMedia.artistFollowing,
-                item.currentMedia.artist
+                item.currentMedia.artist,
+                item.currentMedia.id
             )
 
         }

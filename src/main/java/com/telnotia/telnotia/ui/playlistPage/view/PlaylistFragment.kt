@@ -97,7 +97,9 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
     }
     private val args: PlaylistFragmentArgs by navArgs()
     private val playlistId: Int by lazy { args.playlistId }
-    private val userId: Int by lazy { args.userId }
+    /** The argument; a page opened from a link gets -1 and takes the playlist's owner once it loads. */
+    private var userId: Int = -1
+        get() = if (field == -1) args.userId else field
     /**
      * Both presenters are created on first use and receive the fragment's context at that moment.
      */
@@ -336,6 +338,7 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
     }
 
     override fun setUpData(data: PlaylistDetailsModel) {
+        userId = data.user.id
         playlistName = data.title
         // isArtist is overwritten only by a non-null value. It must be set before
         // setUpUserInformation, which reads it.
