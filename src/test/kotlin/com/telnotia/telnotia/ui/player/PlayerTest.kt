@@ -176,7 +176,7 @@ class PlayerTest {
     @Test
     fun shareInThePlayersOptionsSharesTheArtworkOnTheTv() {
         val main = launchAs("remote@example.com")
-        val playing = (server.tv(522)["queue"] as List<*>)[(server.tv(522)["current"] as Number).toInt()]
+        val playing = queueOf(522)[(server.tv(522)["current"] as Number).toInt()]
         main.mainBinding!!.bottomNowPlaying.callExpand()
         StartApp.settle(5) { main.findViewById<View>(R.id.llOptionsPlayer)?.isShown == true }
         main.tap(R.id.llOptionsPlayer)
