@@ -38,7 +38,7 @@ final class PlayerEndpoints {
 
     static final int EVENT_UPDATED = 1, EVENT_CONNECTED = 2, EVENT_PAUSED = 3, EVENT_LOGGED_OUT = 6;
     /** Free users get one premium trial of this length when they first play premium content. */
-    static final int TRIAL_SECONDS = 900;
+    static final int TRIAL_SECONDS = 2 * 3600;
 
     private final StubServer s;
     private final Model m;

@@ -159,6 +159,9 @@ class PlayerTest {
         assertEquals(FreeUserActivity::class.java.name, started.component!!.className)
         assertEquals(FreeUserActivity.START_FREE, started.getIntExtra(FreeUserActivity.REQUEST_CODE, -1))
         assertEquals(listOf(101, 106, 111, 116), queueOf(521))
+        val trial = StartApp.launch(started)
+        StartApp.shot(trial)
+        assertEquals("You have 2 hours of free display time.", trial.findViewById<TextView>(R.id.free_user_desc).text.toString())
     }
 
     @Test
