@@ -1,6 +1,5 @@
 package com.telnotia.telnotia.ui.browse
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,6 +12,7 @@ import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.data.remote.response.user.SubscriptionPlan
 import com.telnotia.telnotia.ui.collectionPage.view.CollectionPageFragmentDirections
+import com.telnotia.telnotia.ui.login.scrolledTo
 import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import com.telnotia.telnotia.ui.popup.PopUpActivity
@@ -53,7 +53,7 @@ class BrowsePagesTest {
     private fun MainActivity.shows(id: Int) = find(id)?.visibility == View.VISIBLE
 
     /** The control, with its page scrolled as the user scrolls to it. */
-    private fun MainActivity.scrolledTo(id: Int): View = find(id)!!.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+    private fun MainActivity.scrolledTo(id: Int): View = find(id)!!.scrolledTo()
 
     private fun ana(key: String) = (Backend.server.user("ana@example.com")!![key] as List<*>).map { (it as Number).toInt() }
 

@@ -1,6 +1,5 @@
 package com.telnotia.telnotia.ui.library
 
-import android.graphics.Rect
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
@@ -12,6 +11,7 @@ import com.telnotia.telnotia.R
 import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.ui.login.assertReadable
+import com.telnotia.telnotia.ui.login.scrolledTo
 import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -43,8 +43,6 @@ class LibraryTest {
         return main
     }
 
-    /** Scrolls the screen to the view, as the user does before tapping it. */
-    private fun android.view.View.scrolledTo() = apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
 
     private fun MainActivity.count(rv: Int) = findViewById<RecyclerView>(rv)?.adapter?.itemCount ?: 0
     private fun MainActivity.destination() =

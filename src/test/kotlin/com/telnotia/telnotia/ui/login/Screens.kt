@@ -58,6 +58,9 @@ fun View.tap() {
 
 fun Activity.tap(id: Int) = findViewById<View>(id).tap()
 
+/** Scrolls the screen to the view, as the user does before tapping it. */
+fun View.scrolledTo() = apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+
 /**
  * Chooses the item titled [title] from the toolbar's menu as the user does: taps the menu's button,
  * then the item's row in the list that opens (a hidden item has no row there, and the test fails).

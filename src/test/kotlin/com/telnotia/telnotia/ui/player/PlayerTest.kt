@@ -1,7 +1,6 @@
 package com.telnotia.telnotia.ui.player
 
 import android.content.Intent
-import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -17,6 +16,7 @@ import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.ui.commons.player.PlayMode
 import com.telnotia.telnotia.ui.commons.player.PlayType
 import com.telnotia.telnotia.ui.freeUser.view.FreeUserActivity
+import com.telnotia.telnotia.ui.login.scrolledTo
 import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import com.telnotia.telnotia.ui.userWithoutPremium.view.UserWithoutPremiumActivity
@@ -55,7 +55,7 @@ class PlayerTest {
     /** The view [id] on the page on screen, scrolled to as the user scrolls to it. */
     private fun MainActivity.onPage(id: Int): View? =
         (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-            ?.view?.findViewById<View>(id)?.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+            ?.view?.findViewById<View>(id)?.scrolledTo()
 
     @Suppress("UNCHECKED_CAST")
     private fun queueOf(tvId: Int) = server.tv(tvId)["queue"] as List<Int>

@@ -1,6 +1,5 @@
 package com.telnotia.telnotia.ui.profile
 
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -22,6 +21,7 @@ import com.telnotia.telnotia.ui.login.assertReadable
 import com.telnotia.telnotia.ui.login.choose
 import com.telnotia.telnotia.ui.login.nextStarted
 import com.telnotia.telnotia.ui.login.open
+import com.telnotia.telnotia.ui.login.scrolledTo
 import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.login.type
 import com.telnotia.telnotia.ui.login.view.LoginActivity
@@ -59,9 +59,6 @@ class ProfileTest {
 
     private fun MainActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment).navController.currentDestination!!.id
-
-    /** Scrolls the screen to the view, as the user does before tapping it. */
-    private fun View.scrolledTo() = apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
 
     private fun MainActivity.open(button: Int) {
         findViewById<View>(button).scrolledTo().tap()

@@ -1,6 +1,5 @@
 package com.telnotia.telnotia.ui.search
 
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,6 +17,7 @@ import com.telnotia.telnotia.data.models.commons.CollectionModel
 import com.telnotia.telnotia.data.models.commons.MediaModel
 import com.telnotia.telnotia.ui.commons.adapter.SectionAdapterCollapsed
 import com.telnotia.telnotia.ui.commons.adapter.SectionAdapterExpanded
+import com.telnotia.telnotia.ui.login.scrolledTo
 import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
 import com.telnotia.telnotia.ui.search.view.SearchFragment
@@ -110,7 +110,7 @@ class SearchTest {
         main.navigateToItemDetail(111, 13)
         StartApp.settle { main.find(R.id.txtItemTitle)?.let { (it as TextView).text.toString() } == "Neon fern" }
         val garden = findText(main.page.view!!, "garden")!!
-        garden.requestRectangleOnScreen(Rect(0, 0, garden.width, garden.height), true) // the page scrolls to it
+        garden.scrolledTo()
         garden.tap()
         StartApp.settle(seconds = 5) { main.page is SearchFragment && main.results().isNotEmpty() }
         assertEquals("garden", (main.find(R.id.etSearch) as EditText).text.toString())
