@@ -70,9 +70,11 @@ fun getAgeFromFormatedDate(birthDate: String?): Int {
             var age = today.get(Calendar.YEAR) - birthDateCalendar.get(Calendar.YEAR)
 
             // The birthday has not come yet this year, so subtract one. With a June 15 birthday
-            // and today June 14, that gives one year less. The day-of-year count differs by one in
-            // leap years.
-            if (today.get(Calendar.DAY_OF_YEAR) < birthDateCalendar.get(Calendar.DAY_OF_YEAR)) {
+            // and today June 14, that gives one year less. Month and day are compared, so leap
+            // years do not shift the result.
+            if (today.get(Calendar.MONTH) < birthDateCalendar.get(Calendar.MONTH) ||
+                (today.get(Calendar.MONTH) == birthDateCalendar.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < birthDateCalendar.get(Calendar.DAY_OF_MONTH))) {
                 age--
             }
             age
