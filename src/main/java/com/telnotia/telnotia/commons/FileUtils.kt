@@ -66,6 +66,7 @@ fun reduceImageFile(file: File): File? {
         val inputStream2 = FileInputStream(file)
         val selectedBitmap = BitmapFactory.decodeStream(inputStream2, null, options2)
         inputStream2.close()
+        if (selectedBitmap == null) return null
         file.createNewFile()
         val outputStream = FileOutputStream(file)
         selectedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
