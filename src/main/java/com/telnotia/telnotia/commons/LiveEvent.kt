@@ -29,7 +29,7 @@ open class LiveEvent<T> : MediatorLiveData<T>() {
             val wrapper = iterator.next()
             if (wrapper.observer == observer) {
                 iterator.remove()
-                super.removeObserver(observer)
+                super.removeObserver(wrapper)
                 return
             }
         }
