@@ -49,7 +49,7 @@ fun showProgressDialog(activity: Activity?) {
  * Method to dismiss the progress dialog.
  */
 fun hideProgressDialog(activity: Activity?) {
-    if (activity == null || activity.isFinishing) {
+    if (activity == null) {
         return
     }
     mProgressDialogHelper?.let {
@@ -85,7 +85,7 @@ fun actionView(context: Context, url: String) {
 }
 fun showSnackBar(view: View, message: String, color: Int) {
     Snackbar.make(view, message, Snackbar.LENGTH_SHORT)
-        .setActionTextColor(ContextCompat.getColor(view.context, color))
+        .setTextColor(ContextCompat.getColor(view.context, color))
         .show()
 }
 
