@@ -30,6 +30,7 @@ class EventCheckSource(
         // dispatcher.
         val executor = Executors.newSingleThreadExecutor()
         executor.submit { connectInternal() }
+        executor.shutdown()
     }
 
     private fun connectInternal() {
@@ -57,7 +58,7 @@ class EventCheckSource(
                 onError.invoke()
             }
 
-            override fun onResponse(call: Call, response: Response) {
+            override fun onResponse(call: Call, response: Response): Unit = response.use {
                 if (response.isSuccessful) {
                     // readUtf8LineStrict throws if the stream ends before a newline; a null body
                     // reports an error.
@@ -73,8 +74,8 @@ class EventCheckSource(
                     }
                     val json =
                         eventString.substring(dataPrefixIndex + 1).trim { it <= ' ' }
-                    // The text must be a plain integer; toInt throws otherwise.
-                    onSuccess.invoke(json.toInt())
+                    // The text must be a plain integer; anything else reports an error.
+                    json.toIntOrNull()?.let { onSuccess.invoke(it) } ?: onError.invoke()
                 } else {
                     onError.invoke()
                 }
