@@ -72,7 +72,7 @@ data class MediaModel(
             try {
                 val w = list[0].toInt()
                 val h = list[1].toInt()
-                return (width * h / w)
+                return if (w == 0) 0 else (width * h / w)
             } catch (e: NumberFormatException) {
                 Log.e(TAG, e.localizedMessage ?: "getHeightFromWidthKeepingAspectRatio - NumberFormatException")
             }
