@@ -50,12 +50,14 @@ class RefreshTokenInterceptor : Interceptor {
             if (tokenExpired) {
                 // A new latch for each refresh, because a CountDownLatch cannot be reset once it
                 // reaches zero.
-                latch = CountDownLatch(COUNTDOWN_VALUE)
-                doLogin()
-                // Success, error and suspension all count down, so this returns once login ends.
-                // The token is then re-read either way; after a failed login it is whatever
-                // remains stored.
-                latch.await()
+                synchronized(this) {
+                    latch = CountDownLatch(COUNTDOWN_VALUE)
+                    doLogin()
+                    // Success, error and suspension all count down, so this returns once login ends.
+                    // The token is then re-read either way; after a failed login it is whatever
+                    // remains stored.
+                    latch.await()
+                }
                 token = preferencesManager.accessToken
                 request = request.newBuilder()
                     .header("Authorization", "$BEARER $token")
