@@ -30,6 +30,8 @@ import retrofit2.Response
  * 403 checks run before the general success and error handling.
  */
 abstract class ServiceCallback<T> : Callback<T> {
+    private var tokenRetried = false
+
     override fun onResponse(call: Call<T>, response: Response<T>) {
         val url = response.raw().request.url.toString()
         // Every 409 lands here, because HTTP_TV_ALREADY_ADDED and
@@ -51,13 +53,13 @@ abstract class ServiceCallback<T> : Callback<T> {
             // body can be read only once, so it is parsed here and not again later.
             val responseJSONObj = response.errorBody()?.string()
             val gson = GsonBuilder().create()
-            val res = gson.fromJson(responseJSONObj, ResBase::class.java)
+            val res = try { gson.fromJson(responseJSONObj, ResBase::class.java) } catch (ex: Exception) { null }
             // A 403 on a login or users URL is an ordinary error. Any other 403 is reported as a
             // suspension.
             if(!url.contains("login") && !url.contains("users")){
-                onSuspended(res.message)
+                onSuspended(res?.message)
             }else{
-                onError(response.code(), res.message, true)
+                onError(response.code(), res?.message, true)
             }
         } else {
             // 200, 201 and 202 all count as success. So HTTP_START_FREE (201) also goes to
@@ -208,11 +210,14 @@ abstract class ServiceCallback<T> : Callback<T> {
     // The old API renews the session by logging in again and retrying the call; the new API logs out
     private fun processInvalidToken(call: Call<T>, response: Response<T>) {
         val preferencesManager = PreferencesManager(TelnoTiaApp.instance.context)
-        if(!preferencesManager.useNewApi){
+        if(tokenRetried){
+            onError(response.code(), response.message(), true)
+        } else if(!preferencesManager.useNewApi){
             doLogin(object : OnTokenRefreshed {
                 override fun onSuccess() {
                     // A Call runs only once, so a clone is retried. It reuses this callback, so
-                    // another 401 starts another renewal.
+                    // another 401 is reported as an error instead of starting another renewal.
+                    tokenRetried = true
                     call.clone().enqueue(this@ServiceCallback)
                 }
 
