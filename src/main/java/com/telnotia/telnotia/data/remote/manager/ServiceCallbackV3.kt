@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.commons.EventsManager
 import com.telnotia.telnotia.commons.firebase.analytics.AnalyticsManager
@@ -37,8 +38,13 @@ abstract class ServiceCallbackV3<T> : Callback<T> {
             } else {
                 // use closes the body stream. A null body gives a null result, which falls back to
                 // UNCONTROLLED_ERROR.
-                val responseError = response.errorBody()?.charStream()?.use {
-                    Gson().fromJson(it, ErrorResponseV3::class.java)
+                val responseError = try {
+                    response.errorBody()?.charStream()?.use {
+                        Gson().fromJson(it, ErrorResponseV3::class.java)
+                    }
+                } catch (e: JsonParseException) {
+                    Log.e(TAG, "WS error body not parsed: " + e.localizedMessage)
+                    null
                 }
 
                 if(responseError != null) {
