@@ -149,9 +149,12 @@ class ApiArtistManager : ApiManager() {
         }
 
         // Nothing to update: no request is sent
-        if (map.isEmpty() && filePart == null) return
+        if (map.isEmpty() && filePart == null) {
+            sendError(callback, -1, errorMessageDefault)
+            return
+        }
 
-        // When the early return above is taken, no callback method is called at all.
+        // When the early return above is taken, the callback receives an error.
         service.updateArtistProfile(artistId, map, filePart).enqueue(object : ServiceCallback<ResArtistProfile>() {
             override fun onSuccess(response: ResArtistProfile?) {
                 response?.let {
