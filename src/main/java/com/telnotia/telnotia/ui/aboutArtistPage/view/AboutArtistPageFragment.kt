@@ -42,7 +42,7 @@ class AboutArtistPageFragment : BaseFragment(), AboutArtistPageContract.View {
     val artistName : String by lazy { args.artistName }
     val background: String? by lazy { args.background }
     /**
-     * Starts empty and is overwritten only when a clicked item has a non-null url.
+     * Starts empty and is set on each click from the clicked item's url, or empty when it has none.
      */
     private var validURL : String? = ""
     override fun onCreateView(
@@ -71,9 +71,9 @@ class AboutArtistPageFragment : BaseFragment(), AboutArtistPageContract.View {
     private fun onSocialNetworkClicked(socialNetworkModel: SocialNetworkModel) {
         val intent = Intent()
         intent.action = android.content.Intent.ACTION_VIEW
-        socialNetworkModel.url?.let {
-            validURL =  if (!it.startsWith("http")) "http://$it" else it
-        }
+        validURL = socialNetworkModel.url?.let {
+            if (!it.startsWith("http")) "http://$it" else it
+        } ?: ""
         intent.data = getUriOrEmptyUri(validURL)
         // If no app can handle this ACTION_VIEW URI, an ActivityNotFoundException is thrown. It is
         // caught here and shown as an error dialog.
