@@ -37,4 +37,9 @@ class AccountFragment : BaseFragment(), AccountContract.View {
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 }
