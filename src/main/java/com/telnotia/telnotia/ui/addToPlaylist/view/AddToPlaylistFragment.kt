@@ -206,6 +206,7 @@ class AddToPlaylistFragment : Hilt_AddToPlaylistFragment(), AddToPlaylistContrac
     }
 
     private fun setUpRecyclerScrollListener() {
+        onScrollListener?.let { binding.rcvPlaylists.removeOnScrollListener(it) }
         onScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 var visibleItemCount = 0
