@@ -60,10 +60,9 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
     private val artistId: Int by lazy { args.artistId }
     val currentTab: String? by lazy { args.currentTab }
     /**
-     * Read from the name view once, on first use, and kept. It holds whatever text was shown at
-     * that moment.
+     * Read from the name view on each use, so it holds whatever text is shown at that moment.
      */
-    private val artistName: String by lazy { binding.txtArtistName.text.toString() }
+    private val artistName: String get() = binding.txtArtistName.text.toString()
 
     // Extras
     private var artistFollowers: Long = 0
@@ -119,7 +118,7 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
         // MainActivity.
         binding.vpArtist.adapter = ArtistPagerAdapter(requireContext(), this, { onSeeAll() }, { (activity as MainActivity).onPLayListClicked() })
         // A limit of 4 covers all four pages, so every page view stays created and the setUp*
-        // calls can find it by index.
+        // calls can find it by type.
         binding.vpArtist.offscreenPageLimit = 4
         binding.lytArtistTabs.setupWithViewPager(binding.vpArtist)
 
@@ -176,25 +175,25 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
 
         //save state
         mBundleRecyclerViewState.putBoolean(IS_COLLAPSED, isCollapsed)
-        // Child views are read by index as page positions: 0 is the showcase page and 3 the latest
-        // uploads page. The check skips saving until all four pages exist, since the casts below
-        // would otherwise fail.
+        // Child views are looked up by type, since their order need not match page positions.
+        // The check skips saving until all four pages exist, since the lookups below would
+        // otherwise fail.
         if (binding.vpArtist.childCount >= 4) {
             mBundleRecyclerViewState.putParcelable(
                 "stateShowcase",
-                (binding.vpArtist[0] as ShowcaseArtistPageView).getState()
+                pageView<ShowcaseArtistPageView>()!!.getState()
             )
             mBundleRecyclerViewState.putParcelable(
                 "stateArtworks",
-                (binding.vpArtist[3] as LatestArtistPageView).state
+                pageView<LatestArtistPageView>()!!.state
             )
             mBundleRecyclerViewState.putInt(
                 "colsShowcase",
-                (binding.vpArtist[0] as ShowcaseArtistPageView).getCols()
+                pageView<ShowcaseArtistPageView>()!!.getCols()
             )
             mBundleRecyclerViewState.putInt(
                 "colsArtworks",
-                (binding.vpArtist[3] as LatestArtistPageView).cols
+                pageView<LatestArtistPageView>()!!.cols
             )
         }
 
@@ -208,18 +207,21 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
         // The same four-page check as in onPause. When no column count was stored, both grids fall
         // back to 2 columns.
         if (binding.vpArtist.childCount >= 4) {
-            (binding.vpArtist[0] as ShowcaseArtistPageView).restoreState(
+            pageView<ShowcaseArtistPageView>()!!.restoreState(
                 mBundleRecyclerViewState.getParcelable(
                     "stateShowcase"
                 ), mBundleRecyclerViewState.getInt("colsShowcase", 2)
             )
-            (binding.vpArtist[3] as LatestArtistPageView).restoreState(
+            pageView<LatestArtistPageView>()!!.restoreState(
                 mBundleRecyclerViewState.getParcelable(
                     "stateArtworks"
                 ), mBundleRecyclerViewState.getInt("colsArtworks", 2)
             )
         }
     }
+
+    private inline fun <reified T : View> pageView(): T? =
+        (0 until binding.vpArtist.childCount).map { binding.vpArtist.getChildAt(it) }.filterIsInstance<T>().firstOrNull()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -369,6 +371,7 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
     override fun updateFollowers(artistFollowers: Long?) {
         // A null count passes null to the format argument.
         binding.txtArtistFollowers.text = requireContext().getString(R.string.followers_count, artistFollowers?.kFormat())
+        artistFollowers?.let { this.artistFollowers = it }
     }
 
     override fun showError(message: String, errorCode: Int) {
@@ -397,27 +400,27 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
 
     override fun setUpCollections(collections: List<CollectionModel>) {
         context
-        (binding.vpArtist[1] as? CollectionsArtistPageView)?.update(collections)
+        pageView<CollectionsArtistPageView>()?.update(collections)
     }
 
     /**
      * The latest page gets both the medias and the subscription plan needed to view them.
      */
     override fun setUpMedias(medias: List<MediaModel>, requiredSubscription: SubscriptionPlan?) {
-        (binding.vpArtist[3] as? LatestArtistPageView)?.update(medias, artistId)
-        (binding.vpArtist[3] as? LatestArtistPageView)?.setRequiredSubscription(requiredSubscription)
+        pageView<LatestArtistPageView>()?.update(medias, artistId)
+        pageView<LatestArtistPageView>()?.setRequiredSubscription(requiredSubscription)
     }
 
     override fun setUpPlaylists(playlists: List<PlaylistModel>) {
-        (binding.vpArtist[2] as? PlaylistsArtistPageView)?.update(playlists)
+        pageView<PlaylistsArtistPageView>()?.update(playlists)
     }
 
     /**
      * Same as setUpMedias, but for page 0, the showcase.
      */
     override fun setUpShowcase(medias: List<MediaModel>, requiredSubscription: SubscriptionPlan?) {
-        (binding.vpArtist[0] as? ShowcaseArtistPageView)?.update(medias, artistId)
-        (binding.vpArtist[0] as? ShowcaseArtistPageView)?.setRequiredSubscription(requiredSubscription)
+        pageView<ShowcaseArtistPageView>()?.update(medias, artistId)
+        pageView<ShowcaseArtistPageView>()?.setRequiredSubscription(requiredSubscription)
     }
 
     /**
