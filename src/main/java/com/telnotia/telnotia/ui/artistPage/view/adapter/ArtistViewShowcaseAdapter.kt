@@ -298,16 +298,18 @@ class ArtistViewShowcaseAdapter(
                         // Position 0 is not an item, so the list index is the adapter position
                         // minus 1. The hasValidPosition check guards against clicks that land
                         // while the row is being removed or rebound.
-                        onMediaClicked(items[adapterPosition - 1] as MediaModel)
+                        (items[adapterPosition - 1] as? MediaModel)?.let { onMediaClicked(it) }
                     }
                 }
 
                 override fun onDoubleClick(v: View) {
                     if (hasValidPosition) {
-                        onDoubleTap(
-                            items[adapterPosition - 1] as MediaModel,
-                            itemView
-                        )
+                        (items[adapterPosition - 1] as? MediaModel)?.let {
+                            onDoubleTap(
+                                it,
+                                itemView
+                            )
+                        }
                     }
                 }
 
