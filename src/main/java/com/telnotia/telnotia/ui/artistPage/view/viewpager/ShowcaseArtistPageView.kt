@@ -72,8 +72,6 @@ class ShowcaseArtistPageView(
                 true
         )
 
-        View.inflate(context, R.layout.view_showcase_artist, this)
-
         binding.rvShowcaseArtist.layoutManager =
                 StaggeredGridLayoutManager(numCols, StaggeredGridLayoutManager.VERTICAL)
         binding.rvShowcaseArtist.adapter = adapter
