@@ -138,6 +138,8 @@ class ArtistProfilePresenter(private val context: Context?, var view: ArtistProf
     private fun equals(ls1:List<SocialNetworkModel>?, ls2:List<SocialNetworkModel>?):Boolean{
         if (ls1!=null && ls2 != null){
 
+            if (ls1.size != ls2.size)
+                return false
             for(i in 0 until ls1.size){
                 val s1 = ls1[i]
                 val s2 = ls2[i]
