@@ -209,6 +209,7 @@ class ArtistProfileFragment : BaseFragment(), ArtistProfileContract.View {
     }
 
     private fun isRequiredDataFilled() : Boolean {
+        if (!::adapter.isInitialized) return false
         val artistProfile = adapter.getObject()
         // Null, empty and whitespace-only names all count as missing.
         val publicNameFilled = !artistProfile?.publicName.isNullOrBlank() && !artistProfile?.publicName.isNullOrEmpty()
