@@ -98,7 +98,7 @@ class ArtistProfileInformationPageView(
 
             editShortBio?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                    edtPublicName?.setBackgroundResource(
+                    editShortBio?.setBackgroundResource(
                         R.drawable.edit_text_background
                     )
                     this@apply.txtFormError?.gone()
