@@ -26,8 +26,6 @@ class ArtistProfileSocialMediaPageView(
     val adapter: ArtistProfileSocialMediaAdapter by lazy { ArtistProfileSocialMediaAdapter() }
 
     init {
-        inflate(context, R.layout.view_artist_profile_social_media, this)
-
         val layoutManager = LinearLayoutManager(context)
         binding.rcvSocialMedia.layoutManager = layoutManager
 
