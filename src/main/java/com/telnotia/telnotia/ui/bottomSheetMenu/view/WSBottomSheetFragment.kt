@@ -192,11 +192,11 @@ class WSBottomSheetFragment : BottomSheetDialogFragment(), BottomSheetMenuContra
 
     override fun updateLikeOptions(showLikeOption: Boolean) {
         showLike = showLikeOption
-        configureLikeOptions()
+        if (_binding != null) configureLikeOptions()
         // The callback receives the liked state, which is the inverse of showLike: true after
         // liking, false after unliking. The sheet then closes.
         likeCallback?.updateLikeStatus(!showLike)
-        dismiss()
+        if (isAdded) dismiss()
     }
 
     override fun configureLikeOptions() {
