@@ -117,6 +117,7 @@ class BottomSheetMenuCollectionFragment: Hilt_BottomSheetMenuCollectionFragment(
 
     override fun showError(errorMessage: String) {
         Log.e(TAG, "BottomSheet page ERROR: $errorMessage")
+        if (!isAdded) return
         val builder = AlertDialog.Builder(activity, R.style.WSDialogTheme)
         builder.setTitle(getString(R.string.unexpected_error_title))
         builder.setMessage(getString(R.string.unexpected_error_description, errorMessage))
@@ -146,7 +147,7 @@ class BottomSheetMenuCollectionFragment: Hilt_BottomSheetMenuCollectionFragment(
             binding.txtSheetUnfollowCollection.visibility = View.GONE
         } else {
             binding.txtSheetFollowCollection.visibility = View.GONE
-            binding.txtSheetUnfollowCollection.visibility = View.GONE
+            binding.txtSheetUnfollowCollection.visibility = View.VISIBLE
         }
     }
 
