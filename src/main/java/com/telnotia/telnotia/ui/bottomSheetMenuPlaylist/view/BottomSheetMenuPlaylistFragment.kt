@@ -236,11 +236,11 @@ class BottomSheetMenuPlaylistFragment : Hilt_BottomSheetMenuPlaylistFragment(), 
         isFollowing = isFollow
         followingCallback?.updateFollowStatus(isFollow)
 
-        // When following, both follow and unfollow are hidden. When not following, only follow is
+        // When following, only unfollow is shown. When not following, only follow is
         // shown.
         if (isFollow) {
             binding.txtSheetFollowPlaylist.visibility = View.GONE
-            binding.txtSheetUnfollowPlaylist.visibility = View.GONE
+            binding.txtSheetUnfollowPlaylist.visibility = View.VISIBLE
         } else {
             binding.txtSheetFollowPlaylist.visibility = View.VISIBLE
             binding.txtSheetUnfollowPlaylist.visibility = View.GONE
@@ -257,6 +257,7 @@ class BottomSheetMenuPlaylistFragment : Hilt_BottomSheetMenuPlaylistFragment(), 
 
     override fun showError(errorMessage: String) {
         Log.e(TAG, "BottomSheet page ERROR: $errorMessage")
+        if (!isAdded) return
 
         val dialogBuilder: AlertDialog.Builder =
             AlertDialog.Builder(activity, R.style.WSDialogTheme)
