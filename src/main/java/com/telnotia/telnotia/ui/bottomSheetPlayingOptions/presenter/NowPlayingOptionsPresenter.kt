@@ -15,13 +15,13 @@ class NowPlayingOptionsPresenter(private val context: Context?, private val view
     }
 
     /**
-     * Each flag is false while its request is pending; onSuccess and onError set it back to true.
+     * Each flag is false while its request is pending; onSuccess, onError and onSuspended set it back to true.
      */
     private var unFollowFlag = true
     private var followFlag = true
 
     override fun followArtist(artistId: Int) {
-        if (context != null) {
+        if (context != null && followFlag && unFollowFlag) {
             followFlag = false
             // The callback keeps a reference to the view until the manager answers.
             ApiItemPageManager.INSTANCE.followArtist(artistId, object : CallbackFollowStatus {
@@ -42,13 +42,14 @@ class NowPlayingOptionsPresenter(private val context: Context?, private val view
                 override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
+                    followFlag = true
                 }
             })
         }
     }
 
     override fun unfollowArtist(artistId: Int) {
-        if (context != null) {
+        if (context != null && unFollowFlag && followFlag) {
             unFollowFlag = false
             ApiItemPageManager.INSTANCE.unfollowArtist(artistId, object : CallbackFollowStatus {
                 override fun onSuccess(data: Boolean) {
@@ -66,6 +67,7 @@ class NowPlayingOptionsPresenter(private val context: Context?, private val view
                 override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
+                    unFollowFlag = true
                 }
             })
         }
