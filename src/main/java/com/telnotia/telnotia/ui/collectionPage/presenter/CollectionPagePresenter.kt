@@ -63,14 +63,17 @@ class CollectionPagePresenter(private val context: Context?, var view: Collectio
                         view.setUpCollectionData(data)
                         view.setUpRelatedTags(data.relatedTags)
                         view.setUpRelatedCollections(data.relatedCollections)
-                        // getDescription returns null until this first successful load.
-                        description = DescriptionModel(
-                            data.title,
-                            data.description,
-                            data.artist,
-                            data.medias.first(),
-                            1
-                        )
+                        // getDescription returns null until this first successful load, or when
+                        // the collection has no media.
+                        description = data.medias.firstOrNull()?.let { media ->
+                            DescriptionModel(
+                                data.title,
+                                data.description,
+                                data.artist,
+                                media,
+                                1
+                            )
+                        }
 
                         view.setUpIsOwner(PreferencesManager(it).userId == data.artist.id)
                         view.showPage()
