@@ -435,10 +435,9 @@ class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageCont
                     lineLayoutWidth += lineLayout.measuredWidth
 
                     // The first tag on a line gets no left margin. Each later tag is spaced by
-                    // smallMargin, and that spacing is added to the running width per existing
-                    // child.
+                    // smallMargin, and the new tag's spacing is added to the running width.
                     if (lineLayout.childCount != 0) {
-                        lineLayoutWidth += (lineLayout.childCount - 1) * smallMargin
+                        lineLayoutWidth += smallMargin
                         relatedTagLayoutParams.leftMargin = smallMargin
                         tagView.layoutParams = relatedTagLayoutParams
                     }
@@ -455,9 +454,9 @@ class CollectionPageFragment : Hilt_CollectionPageFragment(), CollectionPageCont
                             }
                             binding.lytCollectionRelatedTags.addView(this)
                         }
-                        // The show more/less toggle is created only when a fourth line is started,
+                        // The show more/less toggle is created only when a third line is started,
                         // and it is appended after all lines.
-                        if (lineNumber == 4) {
+                        if (lineNumber == 3) {
                             showMoreLess = createShowMoreLessRelatedTagsView()
                         }
                         // The first tag on a new line starts flush, so the margin it got for the
