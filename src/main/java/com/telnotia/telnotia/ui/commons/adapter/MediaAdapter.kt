@@ -40,8 +40,7 @@ class MediaAdapter(
     private var requiredSubscription: SubscriptionPlan? = null
 
     /**
-     * Set each time a header holder is inflated. onBindViewHolder reads this field rather than the
-     * holder's own binding, so it points at the most recently created header.
+     * Set each time a header holder is inflated, so it points at the most recently created header.
      */
     private lateinit var bindingWsPlayShowcase: WsPlayShowcaseBinding
 
@@ -68,6 +67,7 @@ class MediaAdapter(
         // `items += newItems` assigns a new list, so `old` still has the previous size. Offset by
         // the header row: with 5 old items at positions 1..5, the new ones start at 6.
         notifyItemRangeInserted(old.size + 1, newItems.size)
+        if (old.isEmpty()) notifyItemChanged(0)
     }
 
     // Position 0 holds the header (or the no-results row); media items follow it.
@@ -146,7 +146,7 @@ class MediaAdapter(
                     // This must run after vh.bindViewHolder(), which always makes the play button
                     // visible again.
                     if (!isPlayVisible) {
-                        bindingWsPlayShowcase.playShowcaseButton.visibility = View.GONE
+                        WsPlayShowcaseBinding.bind(vh.itemView).playShowcaseButton.visibility = View.GONE
                     }
                 }
             }
@@ -251,13 +251,13 @@ class MediaAdapter(
                 override fun onSingleClick(v: View) {
                     if (hasValidPosition) {
                         // The minus one skips the header row at adapter position 0.
-                        onMediaClicked(items[adapterPosition - 1] as MediaModel)
+                        (items[adapterPosition - 1] as? MediaModel)?.let { onMediaClicked(it) }
                     }
                 }
 
                 override fun onDoubleClick(v: View) {
                     if (hasValidPosition) {
-                        onMediaDoubleClicked(items[adapterPosition - 1] as MediaModel, itemView)
+                        (items[adapterPosition - 1] as? MediaModel)?.let { onMediaDoubleClicked(it, itemView) }
                     }
                 }
             })
