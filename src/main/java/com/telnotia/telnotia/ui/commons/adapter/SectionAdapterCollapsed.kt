@@ -292,6 +292,9 @@ class SectionAdapterCollapsed(
                     ivSecond.setOnClickListener {_ ->
                         onCompilationClick.invoke(pairCompilations.second!!)
                     }
+                } ?: run {
+                    ivSecond.setImageDrawable(null)
+                    ivSecond.setOnClickListener(null)
                 }
             }
         }
@@ -336,6 +339,8 @@ class SectionAdapterCollapsed(
                                 artistModel.countItems?.toInt() ?: 0
                             )
                         )
+                } else {
+                    tvRelevantTypeAndFollowersExtra.visibility = View.GONE
                 }
             }
         }
