@@ -111,11 +111,9 @@ class SectionAdapterExpanded(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         // Extra spacing below the last item
-        if(position == items.lastIndex){
-            val params = holder.itemView.layoutParams as RecyclerView.LayoutParams
-            params.bottomMargin = 10
-            holder.itemView.layoutParams = params
-        }
+        val params = holder.itemView.layoutParams as RecyclerView.LayoutParams
+        params.bottomMargin = if (position == items.lastIndex) 10 else 0
+        holder.itemView.layoutParams = params
 
         // Each branch uses a safe cast and a type check, so a holder or item of an unexpected type
         // is skipped instead of throwing.
