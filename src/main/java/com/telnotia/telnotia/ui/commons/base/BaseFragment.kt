@@ -44,7 +44,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), BaseView {
         const val PERMISSION_REQUEST_CAMERA = 1000
         const val INTENT_CAMERA = 2000
         const val INTENT_GALLERY = 2001
-        const val IMAGE_INTENT_TYPE = "image/jpg"
+        const val IMAGE_INTENT_TYPE = "image/jpeg"
         const val FILE_PROVIDER = "com.telnotia.telnotia.fileprovider"
         const val BASE_DEFAULT_URL = "https://vendor.example/"
     }
@@ -165,7 +165,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), BaseView {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == PERMISSION_REQUEST_CAMERA) {
             // Only one permission is requested, so only the first entry is checked.
-            if (permissions[0] == Manifest.permission.CAMERA && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (permissions.firstOrNull() == Manifest.permission.CAMERA && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 openCameraIntent()
             } else {
                 // On denial, the positive button opens the app's settings screen so the permission
