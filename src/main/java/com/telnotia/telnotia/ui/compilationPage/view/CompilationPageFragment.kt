@@ -156,9 +156,9 @@ class CompilationPageFragment : BaseFragment(), CompilationPageContract.View {
     }
 
     override fun onShowTrending(medias: List<MediaModel>, isPullToRefresh: Boolean, requiredSubscription: SubscriptionPlan?) {
-        // Results can arrive after onDestroyView. The -1 fallback makes the check fail once the
+        // Results can arrive after onDestroyView. The 0 fallback makes the check fail once the
         // binding is cleared, and the as? cast tolerates a child that is not a page.
-        if ((_binding?.vpCompilation?.adapter?.count ?: -1) >= 0) {
+        if ((_binding?.vpCompilation?.childCount ?: 0) >= 1) {
             val currentItem = binding.vpCompilation[0] as? CompilationPageView
             currentItem?.update(
                 medias,
@@ -172,8 +172,8 @@ class CompilationPageFragment : BaseFragment(), CompilationPageContract.View {
     }
 
     override fun onShowLatest(medias: List<MediaModel>, isPullToRefresh: Boolean, requiredSubscription: SubscriptionPlan?) {
-        // The latest page is index 1, so the adapter must report at least two pages.
-        if ((_binding?.vpCompilation?.adapter?.count ?: -1) >= 1) {
+        // The latest page is index 1, so the pager must hold at least two page views.
+        if ((_binding?.vpCompilation?.childCount ?: 0) >= 2) {
             val currentItem = binding.vpCompilation[1] as? CompilationPageView
             currentItem?.update(
                 medias,
@@ -188,8 +188,9 @@ class CompilationPageFragment : BaseFragment(), CompilationPageContract.View {
 
     override fun showError(errorMessage: String, type: String) {
         Log.e(TAG, "CompilationPageFragment data ERROR: $errorMessage")
+        val ctx = context ?: return
 
-        AlertDialog.Builder(context, R.style.WSDialogTheme).setTitle(getString(R.string.compilation_section_error_title))
+        AlertDialog.Builder(ctx, R.style.WSDialogTheme).setTitle(getString(R.string.compilation_section_error_title))
             .setMessage(getString(R.string.compilation_section_error_description, errorMessage))
             .setPositiveButton(getString(R.string.button_retry)) { dialog, _ ->
                 dialog.dismiss()
