@@ -134,6 +134,7 @@ class CompilationPageView(
             listItems.addAll(media)
             adapter.onItems(listItems)
             binding.rcvCompilation.visibility = View.VISIBLE
+            binding.tvCompilationNoResults.visibility = View.GONE
             isMyLoading = true
         } else if(playlist.isEmpty()) { // empty result
             binding.tvCompilationNoResults.visibility = View.VISIBLE
