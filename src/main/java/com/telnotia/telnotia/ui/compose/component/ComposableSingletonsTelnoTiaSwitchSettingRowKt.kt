@@ -41,11 +41,11 @@ object `ComposableSingletons$TelnoTiaSwitchSettingRowKt` {
     internal val `lambda$756875816`: @Composable () -> Unit =
         {
             TelnoTiaSwitchSettingRow(
-                title = `ComposableSingletons$TelnoTiaSwitchSettingRowKt`.`lambda$23463400`,
+                text = `ComposableSingletons$TelnoTiaSwitchSettingRowKt`.`lambda$23463400`,
                 checked = true,
                 onCheckedChange = { },
-                supportingText = `ComposableSingletons$TelnoTiaSwitchSettingRowKt`.`lambda$1123529003`,
-                icon = `ComposableSingletons$TelnoTiaSwitchSettingRowKt`.`lambda$58561772`
+                description = `ComposableSingletons$TelnoTiaSwitchSettingRowKt`.`lambda$1123529003`,
+                leadingContent = `ComposableSingletons$TelnoTiaSwitchSettingRowKt`.`lambda$58561772`
             )
         }
 
