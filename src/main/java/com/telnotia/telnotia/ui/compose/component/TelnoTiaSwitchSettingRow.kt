@@ -34,7 +34,7 @@ fun TelnoTiaSwitchSettingRow(
         modifier = modifier
     ) {
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             horizontalArrangement = Arrangement.spacedBy(6.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
