@@ -84,6 +84,7 @@ class CreatePlaylistDialog : DialogFragment(), CreatePlaylistContract.View {
 
   override fun showError(errorMessage: String) {
     Log.e(TAG, "Create playlist page data ERROR: $errorMessage")
+    if (!isAdded) return
 
     val dialogBuilder = AlertDialog.Builder(activity, R.style.WSDialogTheme)
     dialogBuilder.setTitle(getString(R.string.unexpected_error_title))
