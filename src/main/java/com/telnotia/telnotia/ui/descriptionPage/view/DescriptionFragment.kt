@@ -56,6 +56,11 @@ class DescriptionFragment : BaseFragment(), DescriptionContract.View {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -144,6 +149,7 @@ class DescriptionFragment : BaseFragment(), DescriptionContract.View {
 
     override fun showError(errorMessage: String) {
         Log.e(TAG, "Description data ERROR: $errorMessage")
+        if (!isAdded) return
         AlertDialog.Builder(context, R.style.WSDialogTheme)
             .setTitle(getString(R.string.Collection_section_error_title))
             .setMessage(getString(R.string.Collection_section_error_description, errorMessage))
