@@ -43,6 +43,11 @@ class DevicesPageFragment : BaseFragment(), DevicesPageContract.View {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * The presenter is created and asked for devices only after the binding exists, because
      * setUpDevices writes into it.
@@ -109,6 +114,7 @@ class DevicesPageFragment : BaseFragment(), DevicesPageContract.View {
 
     override fun showError(error: String) {
         Log.e(TAG, "Description data ERROR: $error")
+        if (!isAdded) return
         AlertDialog.Builder(context,R.style.WSDialogTheme).apply {
             setTitle(this@DevicesPageFragment.getString(R.string.Collection_section_error_title))
             setMessage(this@DevicesPageFragment.getString(R.string.devices_page_error, error))
