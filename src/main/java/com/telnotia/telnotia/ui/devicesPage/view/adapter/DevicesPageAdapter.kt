@@ -48,7 +48,9 @@ class DevicesPageAdapter(private val onDeviceEdit: (DeviceModel) -> Unit) :
             bindingWsDeviceItemEdit.lytArtistItem.setOnClickListener {
                 // The item is looked up when the click happens, so it follows the current list
                 // rather than the one present at bind time.
-                onDeviceEdit(items[adapterPosition] as DeviceModel)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onDeviceEdit(items[position] as DeviceModel)
             }
         }
 
