@@ -98,7 +98,7 @@ class EditDeviceFragment : BaseFragment(), EditDeviceContract.View {
             binding?.webPlayerId?.text = getString(R.string.edit_device_web_player_id, webPlayerId)
         } else {
             binding?.btnDeleteDevice?.visible()
-            binding?.webPlayerId?.visible()
+            binding?.webPlayerId?.gone()
         }
 
     }
