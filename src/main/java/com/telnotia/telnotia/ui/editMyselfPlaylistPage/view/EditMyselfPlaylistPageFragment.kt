@@ -271,6 +271,10 @@ class EditMyselfPlaylistPageFragment : BaseFragment(), EditMyselfPlaylistPageCon
 
     override fun showError(message: String, code: Int) {
         Log.e(TAG, "Edit Playlist page data ERROR: $message")
+        // getString needs an attached fragment, so nothing runs once it is detached.
+        if (context == null) return
+        // Lets the user tap done again to retry the save.
+        binding.toolbarEditPlaylist.buttonDoneToolbarEdit.isClickable = true
 
         AlertDialog.Builder(activity, R.style.WSDialogTheme).apply {
             setTitle(getString(R.string.unexpected_error_title))
