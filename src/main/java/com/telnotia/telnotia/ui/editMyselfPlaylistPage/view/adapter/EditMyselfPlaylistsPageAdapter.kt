@@ -111,14 +111,16 @@ class EditMyselfPlaylistsPageAdapter(
             }
 
             binding.buttonDeleteItem.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The callback runs before the removal, so it still sees the row at its current
                 // position.
-                onItemDeleted(items[adapterPosition] as MediaModel)
+                onItemDeleted(items[position] as MediaModel)
                 // remove() drops the first element equal to this row's item. If an equal item sits
                 // earlier in the list, that one goes instead.
                 items = items
                     .toMutableList()
-                    .apply { remove(items[adapterPosition]) }
+                    .apply { remove(items[position]) }
                 notifyDataSetChanged()
             }
         }
