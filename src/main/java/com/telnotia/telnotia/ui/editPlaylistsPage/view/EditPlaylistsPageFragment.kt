@@ -152,6 +152,7 @@ class EditPlaylistsPageFragment : BaseFragment(), EditPlaylistsPageContract.View
         // Waits 2000 ms so the snackbar is visible before the page is popped; the preference is
         // set after goBack is called.
         Handler().postDelayed({
+            if (!isAdded) return@postDelayed
             goBack()
             context?.let { PreferencesManager(it).updateFragment = true }
         }, 2000)
