@@ -216,8 +216,10 @@ class HomePresenter(private val preferencesManager: PreferencesManager,
   override fun checkQRCode(qr: String) {
     ApiDevicesManager.INSTANCE.checkDeviceAvailable(qr, object : CallbackEmpty {
       override fun onError(errorCode: Int, message: String, hasFreeTrial: Boolean) {
-        // A failure is only logged. The view gets no error and no navigation.
+        // A failure is logged and shown to the view, with no navigation.
         Log.w(TAG, "checkQRCode ERROR")
+        view.hideProgress()
+        view.showError(message)
       }
 
       override fun onSuspended(message: String?) {
