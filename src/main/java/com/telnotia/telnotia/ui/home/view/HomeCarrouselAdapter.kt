@@ -110,6 +110,7 @@ class HomeCarrouselAdapter(
                 carrouselItem.artist?.avatar.getUriOrEmptyUri()
             )
             holder.binding.txtGroupTypeTitle.text = carrouselItem.artist?.artistName
+            holder.binding.txtGroupTypeSubtitle.text = ""
             holder.binding.igvGroupTypeImage.visible()
             holder.binding.lytPlaylistImages.gone()
             // Artists never show the free badge.
