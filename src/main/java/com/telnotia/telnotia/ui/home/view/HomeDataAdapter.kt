@@ -97,6 +97,9 @@ class HomeDataAdapter(
                     onHeroPlayButtonLoaded
                 )
                 holder.binding.tlyHeroes.attachToPager(holder.binding.heroSectionVp)
+                holder.pageChangeCallback?.let {
+                    holder.binding.heroSectionVp.unregisterOnPageChangeCallback(it)
+                }
                 holder.binding.heroSectionVp.registerOnPageChangeCallback(object :
                     ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
@@ -106,7 +109,7 @@ class HomeDataAdapter(
                             heroesList[position].collection.image.getUriOrEmptyUri()
                         )
                     }
-                })
+                }.also { holder.pageChangeCallback = it })
 
                 // The selected page is kept on the adapter so rebinding the hero row reopens the
                 // same page. This also triggers onPageSelected, which loads the blurred background
@@ -117,9 +120,13 @@ class HomeDataAdapter(
             VIEW_TYPE_SECTION -> {
                 // Position 1 maps to sectionsList[0], because the hero takes position 0.
                 val carrouselSection = sectionsList[position - HERO_SIZE]
-                // A section with null items returns here, before any of the holder's views are
-                // touched.
-                val items = carrouselSection.items ?: return
+                // A section with null items clears the holder's carousel and sets its title, then
+                // returns.
+                val items = carrouselSection.items ?: run {
+                    (holder as HomeCarrouselViewHolder).binding.homeSectionHorizontalRv.adapter = null
+                    holder.binding.homeSectionTitleTv.text = carrouselSection.title
+                    return
+                }
                 holder as HomeCarrouselViewHolder
                 holder.binding.homeSectionHorizontalRv.adapter =
                     HomeCarrouselAdapter(
@@ -144,11 +151,12 @@ class HomeDataAdapter(
                 // Read before this bind's listener is added. Sections that share a title share one
                 // saved state.
                 val savedState = scrollStates[title]
+                holder.binding.homeSectionHorizontalRv.clearOnScrollListeners()
                 holder.binding.homeSectionHorizontalRv.addOnScrollListener(object :
                     RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
-                        // Listeners pile up across binds and are never removed, so only the one
+                        // Earlier listeners are cleared on each bind, and only the one
                         // whose captured position still matches the holder's current position
                         // saves state. This stops a recycled holder from writing its scroll offset
                         // under another section's title.
@@ -207,7 +215,9 @@ class HomeDataAdapter(
         }
 
     inner class HomeHeroViewHolder(val binding: ItemHeroSectionBinding) :
-        ViewHolder(binding.root)
+        ViewHolder(binding.root) {
+        var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    }
 
     inner class HomeCarrouselViewHolder(val binding: ItemHomeSectionBinding) :
         ViewHolder(binding.root)
