@@ -90,6 +90,8 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View {
         if (shouldReloadData) {
             presenter.getHomeData()
             shouldReloadData = false
+        } else {
+            setUpRecyclerScrollListener()
         }
 
         // The adapter is built over the current contents of the lists, so data kept from an
@@ -105,6 +107,11 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View {
             )
             navigateToAddDevices()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
