@@ -65,7 +65,6 @@ class ArtworksPageView @JvmOverloads constructor(
     fun OnMySeeAllArtists() = onSeeAllArtists()
 
     init {
-        inflate(context, R.layout.view_artworks_item, this)
         mIndex = index
         binding.rcvArtworks.layoutManager = StaggeredGridLayoutManager(numCols, RecyclerView.VERTICAL)
         binding.rcvArtworks.adapter = adapter
