@@ -154,7 +154,7 @@ class ItemPagePresenter(private val context: Context?, var view: ItemPageContrac
                         if (showError) {
                             view.showError(message)
                         }
-                        view.setUpLikeStatus(true)
+                        view.setUpLikeStatus(false)
                     }
 
                     override fun onSuspended(message: String?) {
