@@ -444,6 +444,7 @@ class ItemPageFragment : Hilt_ItemPageFragment(), ItemPageContract.View, LikeSta
 
     private fun initializePlayer(videoUrl: String) {
         context?.let { context ->
+            player?.release()
             player =
                 ExoPlayer.Builder(context)
                     .build()
@@ -571,9 +572,9 @@ class ItemPageFragment : Hilt_ItemPageFragment(), ItemPageContract.View, LikeSta
                 lymParent.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
                 var currentWidth = lymParent.measuredWidth
                 if (lymParent.childCount != 0) {
-                    // measuredWidth has no gaps in it, so n children add n-1 gaps of marginView.
-                    // For example, 3 tags with an 8px margin add 16px.
-                    currentWidth += lymParent.childCount * marginView - marginView
+                    // measuredWidth already has the gaps between children in it, so only the
+                    // new tag's gap of marginView is added.
+                    currentWidth += marginView
                     params.leftMargin = marginView
                     textView.layoutParams = params
                 }
@@ -591,9 +592,9 @@ class ItemPageFragment : Hilt_ItemPageFragment(), ItemPageContract.View, LikeSta
                     if (rowCount > 2) lymParent.visibility = View.GONE
                     binding.lytRelatedTags.addView(lymParent)
 
-                    // Only one toggle is created, when the fourth row opens. It is added after
+                    // Only one toggle is created, when the first hidden row opens. It is added after
                     // every row has been built.
-                    if (rowCount == SHOW_MORE_TAG_LINE) {
+                    if (rowCount == RELATED_TAGS_LINES_LENGTH + 1) {
                         lytShowMoreLess = createShowMoreLessRelatedTagsView()
                     }
                     // The first tag in a new row gets no left margin, so rows line up on the left.
