@@ -194,6 +194,7 @@ class AddToPlaylistFragment : Hilt_AddToPlaylistFragment(), AddToPlaylistContrac
             binding.rcvPlaylists.visible()
             binding.tvNoPlaylistsResults.gone()
             playlistsIds = ArrayList()
+            playlistAdapter?.selectedPositions?.clear()
             playlistList.clear()
             playlistList.addAll(playlistModels)
             playlistAdapter?.notifyDataSetChanged()

@@ -21,6 +21,8 @@ class PlaylistsAdapter (
     private val itemClick: (PlaylistModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    val selectedPositions = mutableSetOf<Int>()
+
     override fun getItemCount(): Int {
         return playlistList.size
     }
@@ -36,7 +38,14 @@ class PlaylistsAdapter (
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as? PlaylistVH)?.bindViewHolder(playlistList[position])
+        (holder as? PlaylistVH)?.let {
+            it.bindViewHolder(playlistList[position])
+            if (position in selectedPositions) {
+                it.bindingWsSelectableListItem.imgIcon.setImageDrawable(
+                    ContextCompat.getDrawable(it.itemView.context, R.drawable.ic_selected)
+                )
+            }
+        }
     }
 
 
@@ -51,7 +60,7 @@ class PlaylistsAdapter (
                 )
             )
             // Selection state lives only in the icon drawable and is read back by comparing
-            // bitmaps. It is never stored in the model, so a rebind clears it.
+            // bitmaps. It is never stored in the model; the adapter keeps the selected positions so a rebind restores it.
             itemView.setOnClickListener {
                 // adapterPosition is read only after the hasValidPosition check, before it indexes
                 // playlistList.
@@ -63,6 +72,7 @@ class PlaylistsAdapter (
                                 R.drawable.ic_selected
                             )
                         )
+                        selectedPositions.add(adapterPosition)
                     }else{
                         bindingWsSelectableListItem.imgIcon.setImageDrawable(
                             ContextCompat.getDrawable(
@@ -70,6 +80,7 @@ class PlaylistsAdapter (
                                 R.drawable.ic_unselected
                             )
                         )
+                        selectedPositions.remove(adapterPosition)
                     }
                     // This fires after the toggle, on both select and deselect, with the same
                     // model, so the callback cannot tell the direction from its argument.
