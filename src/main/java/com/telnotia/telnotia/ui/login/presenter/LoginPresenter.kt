@@ -101,6 +101,7 @@ class LoginPresenter(internal val view: LoginContract.View) : LoginContract.Pres
 
             override fun onSuspended(message: String?) {
                 this@LoginPresenter.view.hideProgress()
+                this@LoginPresenter.view.onSuspended(message)
             }
         })
     }
