@@ -124,7 +124,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginContract.View {
         // Returning from the terms screen: retry the social login with terms accepted
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             Log.d("LoginActivity", "RETURN ON ACTIVITY RESULT SIGNUP_TERMS: $myProfile")
-            val myProfile = myProfile
+            val myProfile = myProfile ?: return showError()
             presenter.checkLoginRRSS(
                 this,
                 myProfile!!.email!!,
