@@ -71,6 +71,7 @@ class MailingPreferencesPresenter(
                     override fun onError(errorCode: Int, message: String, hasFreeTrial: Boolean) {
                         Log.e(TAG, "Mailing Preferences. ERROR: $errorCode - $message")
                         view.hideProgress()
+                        view.setMailingPreferences(!newsletter)
                         view.showError(message)
                     }
 
