@@ -60,12 +60,15 @@ class MailingPreferencesFragment : BaseFragment(), MailingPreferencesContract.Vi
     override fun setMailingPreferences(newsletter: Boolean) {
         // A response arriving after the fragment has detached leaves the switch untouched.
         context?.let { _ ->
+            binding.switchMailingPreferences.setOnCheckedChangeListener(null)
             binding.switchMailingPreferences.isChecked = newsletter
+            setUpListeners()
         }
     }
 
     override fun showError(message: String) {
         Log.e(TAG, "Mailing Preferences data ERROR: $message")
+        if (!isAdded) return
         val dialogBuilder = AlertDialog.Builder(activity, R.style.WSDialogTheme)
         dialogBuilder.setTitle(getString(R.string.unexpected_error_title))
         // The server message is inserted as a format argument into the string resource.
