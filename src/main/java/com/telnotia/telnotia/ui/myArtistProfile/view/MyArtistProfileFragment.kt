@@ -403,7 +403,7 @@ class MyArtistProfileFragment : BaseFragment(), MyArtistProfileContract.View {
         // The childCount guard keeps the indexed get from throwing IndexOutOfBoundsException. as?
         // skips the update when that child is not the expected page type, and an
         // IllegalStateException from update is logged, not rethrown.
-        if (collections.size > 1 && binding.vpArtist.childCount > 1) {
+        if (collections.size > 0 && binding.vpArtist.childCount > 1) {
             try {
                 (binding.vpArtist[1] as? CollectionsMyArtistProfileView)?.update(
                     collections
@@ -415,7 +415,7 @@ class MyArtistProfileFragment : BaseFragment(), MyArtistProfileContract.View {
     }
 
     override fun setUpMedias(medias: List<MediaModel>) {
-        if (medias.size > 3 && binding.vpArtist.childCount > 3) {
+        if (medias.size > 0 && binding.vpArtist.childCount > 3) {
             try {
                 (binding.vpArtist[3] as? LatestMyArtistProfileView)?.update(
                     medias,
@@ -428,7 +428,7 @@ class MyArtistProfileFragment : BaseFragment(), MyArtistProfileContract.View {
     }
 
     override fun setUpPlaylists(playlists: List<PlaylistModel>) {
-        if (playlists.size > 2 && binding.vpArtist.childCount > 2) {
+        if (playlists.size > 0 && binding.vpArtist.childCount > 2) {
             try {
                 (binding.vpArtist[2] as? PlaylistsMyArtistProfileView)?.update(
                     playlists
