@@ -68,6 +68,11 @@ class MyLibraryPresenter(private val context: Context?, var view: MyLibraryContr
             // Set before the requests so that a refresh that fails makes the next init fetch
             // again.
             firstCall = true
+            playlistsLoaded = false
+            followingPlaylistsLoaded = false
+            followingCollectionsLoaded = false
+            followingArtistsLoaded = false
+            likesLoaded = false
             if (isPullToRefresh)
                 view.showSwipeRefreshLoading()
             else
@@ -193,8 +198,8 @@ class MyLibraryPresenter(private val context: Context?, var view: MyLibraryContr
 
     /**
      * Collections and artists are not part of this check, so the page can show before they arrive;
-     * their setUp calls still run when they do. The flags are never cleared, so after the first
-     * full load any later success calls showPage and hides the indicator again.
+     * their setUp calls still run when they do. The flags are cleared when getData starts, so each
+     * load shows the page only once its own required sections have succeeded.
      */
     fun checkIfAllDataLoaded(isPullToRefresh: Boolean) {
         if (playlistsLoaded && likesLoaded && followingPlaylistsLoaded) {
