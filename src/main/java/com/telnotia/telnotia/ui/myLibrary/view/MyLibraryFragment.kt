@@ -132,6 +132,7 @@ class MyLibraryFragment : BaseFragment(), MyLibraryContract.View, UpdateCallback
             sectionAdapter.onItems(myPlaylists)
         } else {
             binding.wssMyPlaylist.hideSeeMore()
+            binding.rvMyPlaylists.adapter = null
             binding.lytCreateNewPlaylist.createNewPlaylist.visibility = View.VISIBLE
         }
     }
@@ -153,6 +154,7 @@ class MyLibraryFragment : BaseFragment(), MyLibraryContract.View, UpdateCallback
             sectionAdapter.onItems(likes)
         } else {
             binding.wssLikes.hideSeeMore()
+            binding.rvLikes.adapter = null
             binding.txtNoLikes.visibility = View.VISIBLE
         }
     }
