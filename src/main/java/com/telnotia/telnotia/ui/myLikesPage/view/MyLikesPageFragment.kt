@@ -85,6 +85,12 @@ class MyLikesPageFragment: BaseFragment(), MyLikesPageContract.View {
         setModeView(numCols, modeView)
     }
 
+    override fun onDestroyView() {
+        binding?.rcvMyLikes?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     @SuppressLint("UseRequireInsteadOfGet")
     private fun setUpListeners() {
         context?.let { context ->
