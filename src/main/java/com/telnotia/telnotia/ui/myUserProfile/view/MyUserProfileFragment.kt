@@ -222,9 +222,9 @@ class MyUserProfileFragment : BaseFragment(), MyUserProfileContract.View {
     private fun manageImageFromIntent(context: Context, data : Uri?){
         data?.let {
             context.contentResolver.openInputStream(data)?.let { inputStream ->
-                createImageFile(context)?.let {
+                profilePicture = createImageFile(context)?.let {
                     copyStreamToFile(inputStream, it)
-                    profilePicture = reduceImageFile(it)
+                    reduceImageFile(it)
                 }
                 // This is checked after the copy, so the upload uses whatever profilePicture holds
                 // at this point.
