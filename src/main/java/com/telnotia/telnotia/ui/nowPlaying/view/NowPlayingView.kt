@@ -92,6 +92,8 @@ class NowPlayingView @JvmOverloads constructor(
 
     private var currentTab = 0
 
+    private var listenersAdded = false
+
     private var listDevices = mutableListOf<DeviceModel>()
 
     private var nowPlayingClosedViewPagerAdapter: NowPlayingClosedViewPagerAdapter? = null
@@ -428,7 +430,7 @@ class NowPlayingView @JvmOverloads constructor(
         setupListeners()
 
         if (showAdPopUp) {
-            playingAd(currentTab)
+            nowPlayingViewBinding.vpNowPlayingExpanded.post { playingAd(currentTab) }
         }
     }
 
@@ -500,6 +502,8 @@ class NowPlayingView @JvmOverloads constructor(
     }
 
     private fun setupListeners() {
+        if (listenersAdded) return
+        listenersAdded = true
 
         nowPlayingViewBinding.vpNowPlayingExpanded.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -706,15 +710,15 @@ class NowPlayingView @JvmOverloads constructor(
                     (myActivity as MainContract.View).setDevicesPaired(false)
                 }
             } else {
-                // Only a tab beyond the list size resets to 0. The value is then passed on as
-                // deviceSelected.
+                // Only a tab beyond the list size resets to 0. The id of the device on that tab is
+                // then passed on as deviceSelected.
                 if (devices.size < currentTab) {
                     currentTab = 0
                 }
                 if (myActivity is MainContract.View) {
                     (myActivity as MainContract.View).setDevicesPaired(true)
                 }
-                setUpPlayers(devices, currentTab, showPopUp)
+                setUpPlayers(devices, listDevices.getOrNull(currentTab)?.id ?: devices.first().id, showPopUp)
             }
         }
     }
