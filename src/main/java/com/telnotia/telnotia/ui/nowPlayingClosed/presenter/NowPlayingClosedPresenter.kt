@@ -29,9 +29,10 @@ class NowPlayingClosedPresenter(
                     view.showError(message)
                 }
 
-                // Unlike success and error, this does not call hideProgress, so a loading state
-                // shown earlier is left for the view to clear.
+                // Like success and error, this calls hideProgress before passing the message on to
+                // the view.
                 override fun onSuspended(message: String?) {
+                    view.hideProgress()
                     view.onSuspended(message)
                 }
 
