@@ -52,6 +52,7 @@ class NowPlayingClosedViewPagerAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
+        mViews.remove(`object` as View)
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
