@@ -186,6 +186,7 @@ class NowPlayingFiltersFragment : BottomSheetDialogFragment(), NowPlayingFilters
             binding.playEachItemSeekBar.progress = selectedIndex
             binding.txtPlayEachItemFor.text = secondsToDisplayString(
                 playerSettings.artworkChangeFrequency.selected
+                    ?: playerSettings.artworkChangeFrequency.userMax
             )
             updateSeekbarLabel()
         }
@@ -272,8 +273,12 @@ class NowPlayingFiltersFragment : BottomSheetDialogFragment(), NowPlayingFilters
             // First step (minimum)
             binding.txt3min.text = secondsToDisplayString(availableSteps.first())
 
-            // Last step (Never)
-            binding.txt4h.text = getString(R.string.format_never)
+            // Last position (Never without a userMax, otherwise the last step)
+            binding.txt4h.text = if (playerSettings.artworkChangeFrequency.userMax == null) {
+                getString(R.string.format_never)
+            } else {
+                secondsToDisplayString(availableSteps.last())
+            }
         }
     }
 
