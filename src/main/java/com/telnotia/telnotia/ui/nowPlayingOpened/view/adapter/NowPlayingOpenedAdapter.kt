@@ -208,11 +208,13 @@ class NowPlayingOpenedAdapter (
             }
 
             binding.btnRewind.setOnClickListener {
+                if (!hasValidPosition) return@setOnClickListener
                 AnalyticsManager().logEvent("player_previous_button")
                 onPreviousClicked.invoke(items[adapterPosition] as NowPlayingWrapperUI.Header)
             }
 
             binding.btnPause.setOnClickListener {
+                if (!hasValidPosition) return@setOnClickListener
                 AnalyticsManager().logEvent("player_pause")
                 binding.btnPlayPlayer.visible()
                 binding.progressPlayer.setIndicatorColor(
@@ -227,6 +229,7 @@ class NowPlayingOpenedAdapter (
             }
 
             binding.btnPlayPlayer.setOnClickListener {
+                if (!hasValidPosition) return@setOnClickListener
                 AnalyticsManager().logEvent("play_button")
                 // Play does not start the timer here; it restarts only when a bind sees paused
                 // false and active true.
@@ -301,6 +304,18 @@ class NowPlayingOpenedAdapter (
             binding.btnClearAllPlayer.setOnClickListener {
                 onClearAllClicked.invoke()
             }
+
+            // The timer runs only while the header is attached; reattaching rebinds to restart it.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (!hasValidPosition) return
+                    (items[adapterPosition] as? NowPlayingWrapperUI.Header)?.let { bindViewHolder(it) }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    countDownTimer?.cancel()
+                }
+            })
         }
 
         /**
