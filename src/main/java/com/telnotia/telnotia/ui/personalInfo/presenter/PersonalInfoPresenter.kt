@@ -184,8 +184,8 @@ class PersonalInfoPresenter(private val context: Context?, var view: PersonalInf
         var phones: List<ReqPhone>? = null
         // Only the first phone can be edited. With loaded [A, B], phone P sends [P, B] and null
         // sends [B]. With loaded [A], null sends an empty list. With an empty loaded list and
-        // null, phones stays null. These edits change currentPhones itself.
-        currentPhones?.let { cPhones ->
+        // null, phones stays null. These edits are made on a copy of currentPhones.
+        currentPhones?.toMutableList()?.let { cPhones ->
             phones = phone?.let { p ->
                 if (cPhones.isEmpty()) cPhones.add(p) else cPhones[0] = p
                 cPhones.map { ReqPhone(it.prefix, it.phone) }
