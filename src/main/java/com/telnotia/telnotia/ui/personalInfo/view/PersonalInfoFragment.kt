@@ -221,7 +221,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
                 }
             }
         } else {
-            setDefaultPhone1(country?.callingCodes?.get(0))
+            setDefaultPhone1(country?.callingCodes?.getOrNull(0))
             hidePhone2()
         }
     }
@@ -252,7 +252,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
         binding.edtPhoneNumber2.setText(phoneModel.phone?.toString())
         // Phone 2's code is shown as text, taken from the first country whose first calling code
         // equals the prefix; it stays blank when none matches.
-        binding.edtPhoneCode2.setText(countriesList.find { it.callingCodes[0] == phoneModel.prefix }?.getCountryAndCallingCode())
+        binding.edtPhoneCode2.setText(countriesList.find { it.callingCodes.isNotEmpty() && it.callingCodes[0] == phoneModel.prefix }?.getCountryAndCallingCode())
     }
 
     private fun hidePhone2() {
@@ -317,7 +317,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoContract.View {
                 formatDate(binding.txtBirthDate.text.toString(), "dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
                 binding.spnGender.selectedItemPosition + 1,
                 PhoneModel(
-                    (binding.spnPhoneCode1.selectedItem as CountryModel).callingCodes[0],
+                    (binding.spnPhoneCode1.selectedItem as CountryModel).callingCodes.getOrNull(0),
                     if (binding.edtPhoneNumber1.text.toString().isNullOrBlank()
                         || binding.edtPhoneNumber1.text.toString().toLong() == 0L) null
                     else binding.edtPhoneNumber1.text.toString().toLong()
