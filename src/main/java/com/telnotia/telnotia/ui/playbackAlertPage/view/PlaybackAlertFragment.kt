@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import com.telnotia.telnotia.R
@@ -30,6 +31,10 @@ class PlaybackAlertFragment : BaseFragment(), PlaybackAlertContract.View {
 
     private var binding: FragmentPlaybackAlertBinding? = null
 
+    private val onSwitchChanged = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+        presenter.updatePlaybackAlertStatus(isChecked)
+    }
+
     /**
      * Lazy, so the presenter is built on first use, once the fragment is attached. Built earlier,
      * it would keep a null context and skip every request.
@@ -47,6 +52,11 @@ class PlaybackAlertFragment : BaseFragment(), PlaybackAlertContract.View {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -60,9 +70,7 @@ class PlaybackAlertFragment : BaseFragment(), PlaybackAlertContract.View {
     }
 
     private fun setUpListeners() {
-        binding?.switchPlaybackAlert?.setOnCheckedChangeListener { _, isChecked ->
-            presenter.updatePlaybackAlertStatus(isChecked)
-        }
+        binding?.switchPlaybackAlert?.setOnCheckedChangeListener(onSwitchChanged)
         // Only the LINK_TEXT words get the click handler; tapping them opens FAQ_PAGE.
         binding?.tvPlaybackAlertExplanation?.makeLinks(Pair(LINK_TEXT, View.OnClickListener { navigateTo(FAQ_PAGE) }))
     }
@@ -80,12 +88,15 @@ class PlaybackAlertFragment : BaseFragment(), PlaybackAlertContract.View {
         // Skipped once the fragment has no context, since the result arrives asynchronously and
         // the user may have left the screen.
         context?.run {
+            binding?.switchPlaybackAlert?.setOnCheckedChangeListener(null)
             binding?.switchPlaybackAlert?.isChecked = burnInAlert
+            binding?.switchPlaybackAlert?.setOnCheckedChangeListener(onSwitchChanged)
         }
     }
 
     override fun showError(message: String) {
         Log.e(TAG, "Playback Alert page data ERROR: $message")
+        if (!isAdded) return
 
         val materialAlertDialogBuilder = AlertDialog.Builder(activity, R.style.WSDialogTheme)
         materialAlertDialogBuilder.setTitle(getString(R.string.unexpected_error_title))
