@@ -305,6 +305,7 @@ class PlaylistPresenter(private val context: Context?, var view: PlaylistContrac
                     ) {
                         Log.e(TAG, "Follow playlist. ERROR: " + errorCode + " - " + message)
                         view.hideProgress()
+                        view.setUpFollowPlaylistButton(true)
                         view.showError(message, TYPE_UNFOLLOW_PLAYLIST)
                     }
 
