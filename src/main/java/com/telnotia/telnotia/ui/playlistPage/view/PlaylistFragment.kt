@@ -182,9 +182,9 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
                 }
             }
             // Paging fires only while scrolling down, once the scroll offset reaches the
-            // related-playlists list height minus the viewport height. Upward scrolls and small
+            // scroll content height minus the viewport height. Upward scrolls and small
             // jitters never start a request.
-            if (scrollY >= binding.rcvRelatedplaylists.measuredHeight - nestedScrollView.measuredHeight && scrollY > oldScrollY) {
+            if (scrollY >= nestedScrollView.getChildAt(0).measuredHeight - nestedScrollView.measuredHeight && scrollY > oldScrollY) {
                 // Both guards are needed. `loading` blocks repeat requests while one is in flight.
                 // `allMediaLoaded` stops requests once a short page has arrived.
                 if (!loading && !allMediaLoaded) {
@@ -1001,8 +1001,8 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
          */
         private const val LIST_COLUMNS = 2
         const val OPEN_OPTIONS_TIME_LAST_TIME = 500L
-        const val SHOW_MORE_TAG_LINE = 4
         const val RELATED_TAGS_LINES_LENGTH = 2
+        const val SHOW_MORE_TAG_LINE = RELATED_TAGS_LINES_LENGTH + 1
         /**
          * Shared line limit for the "content from" text, both for ellipsizing and for dropping
          * names.
