@@ -105,9 +105,13 @@ class ScanAddDeviceFragment : Hilt_ScanAddDeviceFragment(), ScanAddDeviceContrac
             .setMessage(getString(R.string.scan_page_error, error))
             .setPositiveButton(getString(R.string.button_retry)) { dialog, _ ->
                 dialog.dismiss()
-                // Retry resends through the old addDevice call, using tvId and the current edit
-                // text.
-                presenter.addDevice(tvId, binding.lytDeviceNameBox.etDeviceName.text.toString())
+                // Retry resends through the call matching the API in use. The old call uses tvId
+                // and the current edit text.
+                if (preferencesManager.useNewApi) {
+                    presenter.addDeviceNew(tvId)
+                } else {
+                    presenter.addDevice(tvId, binding.lytDeviceNameBox.etDeviceName.text.toString())
+                }
             }
             .create().show()
     }
