@@ -89,6 +89,7 @@ class ScanQRFragment : Hilt_ScanQRFragment(), ScanQRContract.View, QRCodeReaderV
     override fun onValidQr(tvId: String) {
         // Set before navigating, so the flag stays set even if the user leaves the next screen.
         preferencesManager.isFirstTVLinked = true
+        if (!isAdded) return
         with(binding) {
             ivFrame.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.im_qr_scanner_frame)
