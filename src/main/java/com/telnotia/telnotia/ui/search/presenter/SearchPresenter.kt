@@ -238,7 +238,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
                 exclude.toMutableList(),
                 object : CallbackCompilations {
                     override fun onSuccess(compilationModels: List<CompilationModel>) {
-                        if(isLoadMore) view.hideProgress()
+                        if(!isRefresh) view.hideProgress()
                         if(isRefresh) view.hideSwipeRefreshLoading()
 
                         // Pairs are built before caching, so the cache and the view both hold the
@@ -304,7 +304,7 @@ class SearchPresenter(private val context: Context?, view: SearchContract.View)
                         }
 
                         override fun onSuspended(message: String?) {
-                            view.hideProgress()
+                            view.hideSearchProgress()
                             view.onSuspended(message)
                         }
 
