@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.core.view.children
 import androidx.core.view.get
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -123,28 +124,27 @@ class SearchFragment : BaseFragment(), SearchContract.View {
 
     override fun onPause() {
         super.onPause()
-        // Pages are read by child index, which assumes child order matches tab order (0
-        // compilations, 1 artists, 2 collections, 3 playlists). With fewer than four children
-        // nothing is saved, and a failed cast is only logged.
+        // Pages are found by their type, since child order need not match tab order. With fewer
+        // than four children nothing is saved, and a failure is only logged.
         if (binding.vpSearch.childCount >= 4)
             try {
                 // These keys must match the ones read in onResume exactly, spelling included, or
                 // restore gets null.
                 mBundleRecyclerViewState.putParcelable(
                     "stateArtists",
-                    (binding.vpSearch[1] as ArtistsPageView).getState()
+                    pageOf<ArtistsPageView>()?.getState()
                 )
                 mBundleRecyclerViewState.putParcelable(
                     "stateCollections",
-                    (binding.vpSearch[2] as CollectionsPageView).getState()
+                    pageOf<CollectionsPageView>()?.getState()
                 )
                 mBundleRecyclerViewState.putParcelable(
                     "stateCompilatins",
-                    (binding.vpSearch[0] as CompilationsPageView).getState()
+                    pageOf<CompilationsPageView>()?.getState()
                 )
                 mBundleRecyclerViewState.putParcelable(
                     "statePlaylists",
-                    (binding.vpSearch[3] as PlaylistsPageView).getState()
+                    pageOf<PlaylistsPageView>()?.getState()
                 )
 
             } catch (e: Exception) {
@@ -160,22 +160,22 @@ class SearchFragment : BaseFragment(), SearchContract.View {
         Handler().postDelayed({
             if (binding.vpSearch.childCount >= 4)
                 try {
-                    (binding.vpSearch[1] as ArtistsPageView).restoreState(
+                    pageOf<ArtistsPageView>()?.restoreState(
                         mBundleRecyclerViewState.getParcelable(
                             "stateArtists"
                         )
                     )
-                    (binding.vpSearch[2] as CollectionsPageView).restoreState(
+                    pageOf<CollectionsPageView>()?.restoreState(
                         mBundleRecyclerViewState.getParcelable(
                             "stateCollections"
                         )
                     )
-                    (binding.vpSearch[0] as CompilationsPageView).restoreState(
+                    pageOf<CompilationsPageView>()?.restoreState(
                         mBundleRecyclerViewState.getParcelable(
                             "stateCompilatins"
                         )
                     )
-                    (binding.vpSearch[3] as PlaylistsPageView).restoreState(
+                    pageOf<PlaylistsPageView>()?.restoreState(
                         mBundleRecyclerViewState.getParcelable(
                             "statePlaylists"
                         )
@@ -295,7 +295,7 @@ class SearchFragment : BaseFragment(), SearchContract.View {
             onCollectionClicked = ::onCollectionClicked,
             onMoreItems = ::loadMore
         )
-        // A limit of 3 keeps all four pages alive. The index lookups in onPause, onResume and the
+        // A limit of 3 keeps all four pages alive. The page lookups in onPause, onResume and the
         // show* methods depend on that.
         binding.vpSearch.offscreenPageLimit = 3
         binding.tabSearchTabs.setupWithViewPager(binding.vpSearch)
@@ -337,20 +337,20 @@ class SearchFragment : BaseFragment(), SearchContract.View {
     }
 
     override fun showArtists(artists: List<ArtistModel>, isRefresh: Boolean) {
-        // Does nothing if the fragment is detached or the pager has no pages yet. The safe cast
-        // skips a page of the wrong type.
+        // Does nothing if the fragment is detached or the pager has no pages yet. A page that is
+        // not found is skipped.
         if (context != null && binding.vpSearch.childCount > 0)
-            (binding.vpSearch[1] as? ArtistsPageView)?.update(artists, isRefresh)
+            pageOf<ArtistsPageView>()?.update(artists, isRefresh)
     }
 
     override fun showCollections(collections: List<CollectionModel>, isRefresh: Boolean) {
         if (context != null && binding.vpSearch.childCount > 0)
-            (binding.vpSearch[2] as? CollectionsPageView)?.update(collections, isRefresh)
+            pageOf<CollectionsPageView>()?.update(collections, isRefresh)
     }
 
     override fun showPlayLists(playlists: List<PlaylistModel>, isRefresh: Boolean) {
         if (context != null && binding.vpSearch.childCount > 0)
-            (binding.vpSearch[3] as? PlaylistsPageView)?.update(playlists, isRefresh)
+            pageOf<PlaylistsPageView>()?.update(playlists, isRefresh)
     }
 
     override fun showCompilations(
@@ -361,7 +361,7 @@ class SearchFragment : BaseFragment(), SearchContract.View {
             // Switches to the tab layout even when the pager has no pages to update yet.
             showTabs()
             if (binding.vpSearch.childCount > 0) {
-                (binding.vpSearch[0] as? CompilationsPageView)?.update(compilations, isRefresh)
+                pageOf<CompilationsPageView>()?.update(compilations, isRefresh)
             }
         }
     }
@@ -577,6 +577,9 @@ class SearchFragment : BaseFragment(), SearchContract.View {
         (getWSActivity())?.apply { hideKeyboard(this) }
 
     }
+
+    private inline fun <reified T : View> pageOf(): T? =
+        binding.vpSearch.children.filterIsInstance<T>().firstOrNull()
 
     /**
      * A see-all row in the sections list. Its type comes back through onSeeAllClicked.
