@@ -30,6 +30,8 @@ class SearchDevicesBottomSheetFragment : BottomSheetDialogFragment(),
         SearchDevicesBottomSheetPresenter(context, this)
     }
     private lateinit var devicesFiltered: List<DeviceModel>
+    private val searchHandler = Handler()
+    private val searchRunnable = Runnable { presenter.searchDevices() }
 
     val args: SearchDevicesBottomSheetFragmentArgs by navArgs()
     val playMode: PlayMode by lazy { args.playMode }
@@ -56,9 +58,14 @@ class SearchDevicesBottomSheetFragment : BottomSheetDialogFragment(),
             parent.setBackgroundColor(resources.getColor(R.color.black_dialog))
         }
 
-        // The search starts 2 seconds (2000 ms) after creation. The callback is not cancelled, so
-        // it can still fire after the sheet has been dismissed.
-        Handler().postDelayed({ presenter.searchDevices() }, TimeUnit.SECONDS.toMillis(2))
+        // The search starts 2 seconds (2000 ms) after creation. The callback is cancelled when
+        // the view is destroyed.
+        searchHandler.postDelayed(searchRunnable, TimeUnit.SECONDS.toMillis(2))
+    }
+
+    override fun onDestroyView() {
+        searchHandler.removeCallbacks(searchRunnable)
+        super.onDestroyView()
     }
 
 
