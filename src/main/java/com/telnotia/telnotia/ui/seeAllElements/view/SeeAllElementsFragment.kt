@@ -62,6 +62,12 @@ class SeeAllElementsFragment : BaseFragment(), SeeAllElementsContract.View {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        binding?.rcvAllElements?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The adapter is attached before any request starts, so results that arrive early already
@@ -150,9 +156,10 @@ class SeeAllElementsFragment : BaseFragment(), SeeAllElementsContract.View {
      */
     override fun showError(errorMessage: String, typeData: String) {
         Log.e(TAG, "SeeAllElements - $typeData data ERROR: $errorMessage")
+        val ctx = context ?: return
 
         AlertDialog
-            .Builder(context, R.style.WSDialogTheme)
+            .Builder(ctx, R.style.WSDialogTheme)
             .setTitle(context?.getString(R.string.see_all_section_error_title))
             .setMessage(
                 context?.getString(R.string.see_all_section_error_description, errorMessage)
