@@ -311,6 +311,7 @@ class SeeMoreFragment : BaseFragment(), SeeMoreContract.View {
             }
             sectionCollectionAdapter.onItems(collections)
             binding?.rcvCollections?.adapter = sectionCollectionAdapter
+            binding?.lytCollections?.visibility = View.VISIBLE
         } else {
             binding?.lytCollections?.visibility = View.GONE
         }
@@ -323,6 +324,7 @@ class SeeMoreFragment : BaseFragment(), SeeMoreContract.View {
             }
             sectionPlaylistsAdapter.onItems(playlists)
             binding?.rcvPlaylists?.adapter = sectionPlaylistsAdapter
+            binding?.lytPlaylists?.visibility = View.VISIBLE
         } else {
             binding?.lytPlaylists?.visibility = View.GONE
         }
@@ -335,6 +337,7 @@ class SeeMoreFragment : BaseFragment(), SeeMoreContract.View {
             }
             recentlyActiveAdapter.onItems(recentlyActiveList)
             binding?.rcvRecentlySection?.adapter = recentlyActiveAdapter
+            binding?.lytRecentlySection?.visibility = View.VISIBLE
         } else {
             binding?.lytRecentlySection?.visibility = View.GONE
         }
@@ -347,6 +350,7 @@ class SeeMoreFragment : BaseFragment(), SeeMoreContract.View {
             }
             sectionLastAdapter.onItems(lastSectionList)
             binding?.rcvLastSection?.adapter = sectionLastAdapter
+            binding?.lytLastSection?.visibility = View.VISIBLE
         } else {
             binding?.lytLastSection?.visibility = View.GONE
         }
@@ -391,9 +395,11 @@ class SeeMoreFragment : BaseFragment(), SeeMoreContract.View {
             // Kept so setCols can rebuild the gallery with a new column count without fetching the
             // data again.
             this.topSectionList = topSectionList
+            binding?.txtGalleryTitle?.visibility = View.VISIBLE
+            binding?.rcvTopSection?.visibility = View.VISIBLE
         } else {
-            // An empty or null list hides the gallery title and grid but never shows them again,
-            // so later calls with data still leave them hidden.
+            // An empty or null list hides the gallery title and grid; a later call with data
+            // shows them again.
             binding?.txtGalleryTitle?.visibility = View.GONE
             binding?.rcvTopSection?.visibility = View.GONE
         }
@@ -409,10 +415,12 @@ class SeeMoreFragment : BaseFragment(), SeeMoreContract.View {
         numCols = cols
 
         // With little free heap, only the first items are shown again
+        val fullList = topSectionList
         setUpTopSectionData(
             if (availHeapSizeInMB() < MAX_AVAILABLE_HEAP_MB) {
                 topSectionList.take(MAX_ELEMENTS_IF_LOW_AVAILABLE)
             } else topSectionList)
+        topSectionList = fullList
 
     }
 
