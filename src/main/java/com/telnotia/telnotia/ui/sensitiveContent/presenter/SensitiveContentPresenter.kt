@@ -13,6 +13,8 @@ import com.telnotia.telnotia.data.remote.request.settings.ReqSensitiveContent
 import com.telnotia.telnotia.ui.sensitiveContent.SensitiveContentContract
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class SensitiveContentPresenter(private val context: Context?,
                                 var view: SensitiveContentContract.View?) : SensitiveContentContract.Presenter {
@@ -21,6 +23,11 @@ class SensitiveContentPresenter(private val context: Context?,
      * Runs the v3 settings calls; their results reach the callbacks on the main thread.
      */
     private val scope = MainScope()
+
+    /**
+     * Makes each settings read and write finish before the next one starts.
+     */
+    private val syncMutex = Mutex()
 
     /**
      * Does nothing, not even the progress indicator, when context is null.
@@ -126,7 +133,7 @@ class SensitiveContentPresenter(private val context: Context?,
      * mature and nudity flags, or error -1 on any failure.
      */
     private fun syncSensitiveContent(request: ReqSensitiveContent?, callback: CallbackSensitiveContent) {
-        scope.launch {
+        scope.launch { syncMutex.withLock {
             ApiSettingsManager.instance.getUserSettings().mapCatching { settings ->
                 val settingsRequest = PutUserSettingsRequestV3(
                     showOnlyFullScreenArtworks = settings.showOnlyFullScreenArtworks.enabled,
@@ -140,7 +147,7 @@ class SensitiveContentPresenter(private val context: Context?,
             }.onFailure {
                 ApiManager.sendError(callback, -1, it.message)
             }
-        }
+        } }
     }
 
     override fun detachView() {
