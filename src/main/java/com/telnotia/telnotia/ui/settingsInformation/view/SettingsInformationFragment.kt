@@ -37,6 +37,11 @@ class SettingsInformationFragment : BaseFragment(),
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The toolbar must be installed before the next line, so that hiding the title applies to
