@@ -105,7 +105,7 @@ class SignupActivity : Hilt_SignupActivity(), SignupContract.View {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == REQUEST_TERMS && resultCode == Activity.RESULT_OK) {
-            with(myProfile!!) {
+            myProfile?.run {
                 presenter.checkSignupRRSS(
                     this@SignupActivity,
                     email!!,
