@@ -38,6 +38,10 @@ class UserFollowDataFragment : BaseFragment(), UserFollowDataContract.View {
      * run before that assignment.
      */
     private lateinit var followDataType: FollowDataType
+    /**
+     * Id of the list user whose follow button was last pressed, by adapter position.
+     */
+    private val followUserIds = mutableMapOf<Int, Int>()
 
     companion object {
         private const val TAG = "UserFollowDataFragment"
@@ -119,10 +123,11 @@ class UserFollowDataFragment : BaseFragment(), UserFollowDataContract.View {
                     dialog.dismiss()
                     // retryFollow true repeats a follow and false an unfollow, for the same
                     // adapter position.
+                    val listUserId = followUserIds[userAdapterPosition] ?: return@setPositiveButton
                     if (retryFollow) {
-                        presenter.followUser(userId, userAdapterPosition)
+                        presenter.followUser(listUserId, userAdapterPosition)
                     } else {
-                        presenter.unfollowUser(userId, userAdapterPosition)
+                        presenter.unfollowUser(listUserId, userAdapterPosition)
                     }
                 }
             }
@@ -153,9 +158,11 @@ class UserFollowDataFragment : BaseFragment(), UserFollowDataContract.View {
                 onUserClicked = { userId -> openUserPage(userId) },
                 onArtistUserClicked = { userId -> openArtistUserPage(userId) },
                 onFollowButtonClicked = { userId, userAdapterPosition ->
+                    followUserIds[userAdapterPosition] = userId
                     presenter.followUser(userId, userAdapterPosition)
                 },
                 onUnfollowButtonClicked = { userId, userAdapterPosition ->
+                    followUserIds[userAdapterPosition] = userId
                     presenter.unfollowUser(userId, userAdapterPosition)
                 }
             )
