@@ -70,6 +70,8 @@ class UserFollowDataAdapter(
             binding.imgCardImage.loadCircularImage(user.avatar.getUriOrEmptyUri())
 
             // No profile click listener is set here when isArtist is null.
+            binding.imgCardImage.setOnClickListener(null)
+            binding.lytArtistInfo.setOnClickListener(null)
             user.isArtist?.let { isArtist ->
                 binding.imgCardImage.setUserProfileListener(isArtist, user.id)
                 binding.lytArtistInfo.setUserProfileListener(isArtist, user.id)
