@@ -133,6 +133,7 @@ class UserPagePresenter(
                     Log.i(TAG, "Follow user. SUCCESS.")
                     // The follower count changes only after the server confirms.
                     view.addFollower()
+                    userPresenter?.let { it.countFollowers = it.countFollowers?.plus(1) }
                     updateFragmentInfo()
                 }
 
@@ -160,6 +161,7 @@ class UserPagePresenter(
                 override fun onSuccess(data: Boolean) {
                     Log.i(TAG, "Unfollow user. SUCCESS.")
                     view.removeFollower()
+                    userPresenter?.let { it.countFollowers = it.countFollowers?.minus(1) }
                     updateFragmentInfo()
                 }
 
