@@ -317,7 +317,7 @@ class UserPageFragment : BaseFragment(), UserPageContract.View {
             with(binding.rcvUserPlaylists) {
                 setHasFixedSize(true)
             }
-            adapter.onItems(playlists)
+            if (adapter.itemCount == 0) adapter.onItems(playlists)
 
             // The paging listener is installed only when the first page has items. An empty
             // profile never requests more.
