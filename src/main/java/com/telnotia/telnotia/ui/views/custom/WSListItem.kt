@@ -27,6 +27,7 @@ class WSListItem : RelativeLayout {
      * assigned only here and must exist before any access.
      */
     private fun inflateView(context: Context) {
+        if (::binding.isInitialized) return
         binding = WsListItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
