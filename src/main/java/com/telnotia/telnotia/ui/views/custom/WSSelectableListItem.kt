@@ -27,6 +27,7 @@ class WSSelectableListItem : RelativeLayout {
      * assigned only here and must exist before use.
      */
     private fun inflateView(context: Context) {
+        if (::binding.isInitialized) return
         binding = WsSelectableListItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
