@@ -200,7 +200,7 @@ fun String.toInteger() : Int {
 fun Double.fromMinutesToSeconds() : Int {
     // Values below 1 use the fraction as seconds directly, so 0.30 gives 30. Larger values use
     // real minutes, so 1.5 gives 90.
-    return (this * (if (this<1) 100 else 60)).toInt()
+    return Math.round(this * (if (this<1) 100 else 60)).toInt()
 }
 
 fun Int.fromSecondsToMinutes() : Double {
