@@ -54,12 +54,16 @@ fun ImageView.loadCircularImage(url: Uri?){
             .into(this)
 }
 
+// Keeps targets strongly reachable while their loads are running.
+private val pendingTargets = mutableSetOf<Target>()
+
 fun File.loadImageFromUri(uri: Uri?, callback: CallbackEmpty) {
-    Picasso.get().load(uri).into(object : Target {
+    val target = object : Target {
         override fun onBitmapLoaded(
             bitmap: Bitmap?,
             from: Picasso.LoadedFrom?
         ) {
+            pendingTargets.remove(this)
             // Overwrites this file with the downloaded bitmap as JPEG at quality 100.
             val stream = FileOutputStream(this@loadImageFromUri.absoluteFile)
             if (bitmap != null) {
@@ -72,8 +76,13 @@ fun File.loadImageFromUri(uri: Uri?, callback: CallbackEmpty) {
         }
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
         // Failures always report code -1 with an empty message.
-        override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) { callback.onError(-1, "") }
-    })
+        override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+            pendingTargets.remove(this)
+            callback.onError(-1, "")
+        }
+    }
+    pendingTargets.add(target)
+    Picasso.get().load(uri).into(target)
 }
 
 fun ImageView.loadMediaModelImage(uri: Uri?){
