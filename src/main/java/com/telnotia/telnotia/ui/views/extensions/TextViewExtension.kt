@@ -29,7 +29,7 @@ fun TextView.ellipseToEndPerLines(visibleLines: Int) {
                 // Index of the end of the last allowed line. The 6 characters before it are
                 // dropped and replaced by the ellipsis.
                 val lineVisibleEnd = this@ellipseToEndPerLines.layout.getLineVisibleEnd(visibleLines - 1)
-                this@ellipseToEndPerLines.text = String.format("%s…", this@ellipseToEndPerLines.text.subSequence(0, lineVisibleEnd - 6))
+                this@ellipseToEndPerLines.text = String.format("%s…", this@ellipseToEndPerLines.text.subSequence(0, (lineVisibleEnd - 6).coerceAtLeast(0)))
             }
             // Runs once. Setting the shorter text lays out again and must not trim a second time.
             this@ellipseToEndPerLines.viewTreeObserver.removeOnGlobalLayoutListener(this)
