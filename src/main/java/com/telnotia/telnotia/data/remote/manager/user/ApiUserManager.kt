@@ -306,7 +306,7 @@ class ApiUserManager : ApiManager() {
     }
 
     /**
-     * Update User Profile; does nothing when neither a name nor an image is given
+     * Update User Profile; reports an error when neither a name nor an image is given
      *
      * @param userId
      * @param reqUserProfile
@@ -332,9 +332,12 @@ class ApiUserManager : ApiManager() {
             bodyName = reqUserProfile.publicName!!.toRequestBody(MultipartBody.FORM)
         }
 
-        // When both the name and the image are missing, no request is made and the callback is
-        // never called, so a caller waiting on success or error gets neither.
-        if (bodyName == null && imagePart == null) return
+        // When both the name and the image are missing, no request is made and the callback
+        // receives an error.
+        if (bodyName == null && imagePart == null) {
+            sendError(callback, -1, errorMessageDefault)
+            return
+        }
 
         service.updateProfile(
                 userId,
