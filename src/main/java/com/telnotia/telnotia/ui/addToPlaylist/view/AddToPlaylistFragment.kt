@@ -67,12 +67,19 @@ class AddToPlaylistFragment : Hilt_AddToPlaylistFragment(), AddToPlaylistContrac
     }
 
     private var playlistList = ArrayList<PlaylistModel>()
+    private val reloadHandler = Handler()
+    private val reloadRunnable = Runnable { presenter.getUserPlaylists() }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentAddToPlaylistBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        reloadHandler.removeCallbacks(reloadRunnable)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,7 +102,7 @@ class AddToPlaylistFragment : Hilt_AddToPlaylistFragment(), AddToPlaylistContrac
             view?.let { showSnackBar(getString(R.string.dialog_playlist_created), it) }
             // Reloads the list after 2000 ms so it shows the new playlist. This reload also clears
             // the current selection.
-            Handler().postDelayed({ presenter.getUserPlaylists() }, 2000)
+            reloadHandler.postDelayed(reloadRunnable, 2000)
         } else {
             Toast.makeText(context, "Playlist Already exists!", Toast.LENGTH_LONG).show()
         }
