@@ -276,13 +276,15 @@ class ArtistPagePresenter(private val context: Context?, var view: ArtistPageCon
 
     /**
      * This reuses the artist page request but reads only countFollowers. dataPresenter is not
-     * replaced, so cached page data and the follow flag stay as they are.
+     * replaced, only its countFollowers is updated, so other cached page data and the follow flag
+     * stay as they are.
      */
     override fun updateFollowers(artistId: Int) {
         context?.let {
             ApiArtistPageManager.INSTANCE.getArtistPage(artistId, object : CallbackArtistPage {
                 override fun onSuccess(data: ArtistModel) {
                     view.updateFollowers(data.countFollowers)
+                    dataPresenter?.countFollowers = data.countFollowers
                 }
 
                 override fun onError(errorCode: Int, message: String, hasFreeTrial: Boolean) {
