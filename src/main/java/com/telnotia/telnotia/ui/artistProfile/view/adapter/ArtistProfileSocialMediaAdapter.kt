@@ -79,7 +79,9 @@ class ArtistProfileSocialMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                 // unchanged.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (s != null) {
-                        socialMediaList[adapterPosition].url = s.toString()
+                        val position = adapterPosition
+                        if (position == RecyclerView.NO_POSITION) return
+                        socialMediaList[position].url = s.toString()
                     }
                 }
     
