@@ -17,14 +17,13 @@ class BottomSheetMenuPresenter(
 ) :
     BottomSheetMenuContract.Presenter {
     /**
-     * False while a request is in flight. Success and error set it back to true; suspension leaves
-     * it false.
+     * False while a request is in flight. Success, error and suspension set it back to true.
      */
     private var likeFlag = true
     private var unlikeFlag = true
 
     override fun setUnlikeStatus(artistId: Int, mediaId: Int) {
-        context?.let {
+        if (context != null && unlikeFlag && likeFlag) {
             unlikeFlag = false
             ApiItemPageManager.INSTANCE.unlikeItem(artistId, mediaId, object : CallbackLikeStatus {
                 override fun onSuccess(data: Boolean) {
@@ -43,13 +42,14 @@ class BottomSheetMenuPresenter(
                 override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
+                    unlikeFlag = true
                 }
             })
         }
     }
 
     override fun setLikeStatus(artistId: Int, mediaId: Int) {
-        context?.let {
+        if (context != null && likeFlag && unlikeFlag) {
             likeFlag = false
             ApiItemPageManager.INSTANCE.likeItem(artistId, mediaId, object : CallbackLikeStatus {
                 override fun onSuccess(data: Boolean) {
@@ -68,6 +68,7 @@ class BottomSheetMenuPresenter(
                 override fun onSuspended(message: String?) {
                     view.hideProgress()
                     view.onSuspended(message)
+                    likeFlag = true
                 }
             })
         }
