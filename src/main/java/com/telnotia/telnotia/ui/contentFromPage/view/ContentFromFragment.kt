@@ -61,6 +61,11 @@ class ContentFromFragment : BaseFragment(), ContentFromContract.View {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loading starts before the view is created. showArtists touches only the lazy adapter,
@@ -116,6 +121,7 @@ class ContentFromFragment : BaseFragment(), ContentFromContract.View {
      */
     override fun showError(message: String) {
         Log.e(TAG, "Listing artists ERROR: $message")
+        if (!isAdded) return
         AlertDialog
             .Builder(activity, R.style.WSDialogTheme)
             .apply {
