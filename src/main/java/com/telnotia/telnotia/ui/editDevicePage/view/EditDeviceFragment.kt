@@ -227,6 +227,7 @@ class EditDeviceFragment : BaseFragment(), EditDeviceContract.View {
 
     override fun showError(error: String) {
         Log.e(TAG, "Edit Device data ERROR: $error")
+        if (!isAdded) return
         AlertDialog.Builder(context, R.style.WSDialogTheme)
                 .setTitle(getString(R.string.Collection_section_error_title))
                 .setMessage(getString(R.string.devices_page_error, error))
