@@ -169,6 +169,7 @@ class EditPlaylistsPageFragment : BaseFragment(), EditPlaylistsPageContract.View
 
     override fun showError(error: String, retryKey: Int) {
         Log.e(TAG, "Edit Playlist page data ERROR: $error")
+        if (!isAdded) return
         val builder = AlertDialog.Builder(activity, R.style.WSDialogTheme)
         builder.setTitle(getString(R.string.unexpected_error_title))
         builder.setMessage(getString(R.string.unexpected_error_description, error))
