@@ -132,6 +132,7 @@ class FollowingPageFragment : BaseFragment(), FollowingPageContract.View,
      */
     override fun showError(errorMessage: String, method: Int) {
         Log.e(TAG, "Following data ERROR: $errorMessage")
+        if (!isAdded) return
 
         val alert = AlertDialog.Builder(
             activity,
