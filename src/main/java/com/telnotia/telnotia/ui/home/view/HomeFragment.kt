@@ -165,6 +165,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View {
     }
 
     private fun setUpRecyclerScrollListener() {
+        onScrollListener?.let { binding?.homeSectionRv?.removeOnScrollListener(it) }
         onScrollListener = (object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger paging; dy is 0 or negative when scrolling up
