@@ -173,6 +173,7 @@ class MyLibraryFragment : BaseFragment(), MyLibraryContract.View, UpdateCallback
             sectionAdapter.onItems(following)
         } else {
             binding.wssFollowingPlaylists.hideSeeMore()
+            binding.rvFollowingPlaylists.adapter = null
             binding.txtNoFollowingPlaylists.visibility = View.VISIBLE
         }
     }
@@ -191,6 +192,7 @@ class MyLibraryFragment : BaseFragment(), MyLibraryContract.View, UpdateCallback
             sectionAdapter.onItems(following)
         } else {
             binding.wssFollowingCollections.hideSeeMore()
+            binding.rvFollowingCollections.adapter = null
             binding.txtNoFollowingCollections.visibility = View.VISIBLE
         }
     }
@@ -212,6 +214,7 @@ class MyLibraryFragment : BaseFragment(), MyLibraryContract.View, UpdateCallback
             sectionAdapter.onItems(following)
         } else {
             binding.wssFollowingArtists.hideSeeMore()
+            binding.rvFollowingArtists.adapter = null
             binding.txtNoFollowingArtists.visibility = View.VISIBLE
         }
     }
