@@ -70,6 +70,11 @@ class MyPlaylistsPageFragment : BaseFragment(), MyPlaylistsPageContract.View, Up
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * onViewCreated has already run initUI by now, so the adapter exists before the first page is
      * requested.
@@ -131,6 +136,7 @@ class MyPlaylistsPageFragment : BaseFragment(), MyPlaylistsPageContract.View, Up
 
     override fun showError(message: String, type: Int) {
         Log.e(TAG, "Playlist page data ERROR: $message")
+        if (!isAdded) return
         val dialog = AlertDialog.Builder(activity, R.style.WSDialogTheme)
         dialog.setTitle(getString(R.string.unexpected_error_title))
         dialog.setMessage(getString(R.string.unexpected_error_description, message))
@@ -212,6 +218,7 @@ class MyPlaylistsPageFragment : BaseFragment(), MyPlaylistsPageContract.View, Up
     }
 
     private fun setUpRecyclerScrollListener() {
+        onScrollListener?.let { binding?.rcvMyPlaylists?.removeOnScrollListener(it) }
         onScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger paging.
