@@ -182,18 +182,22 @@ class NowPlayingOpenedAdapter (
         init {
 
             binding.imgItemPlayer.setOnClickListener {
+                if (!hasValidPosition) return@setOnClickListener
                 onItemClicked.invoke(items[adapterPosition] as NowPlayingWrapperUI.Header)
             }
 
             binding.tvPlayerMediaName.setOnClickListener {
+                if (!hasValidPosition) return@setOnClickListener
                 onItemClicked.invoke(items[adapterPosition] as NowPlayingWrapperUI.Header)
             }
 
             binding.tvPlayerArtistName.setOnClickListener {
+                if (!hasValidPosition) return@setOnClickListener
                 onArtistClicked.invoke(items[adapterPosition] as NowPlayingWrapperUI.Header)
             }
 
             binding.tvPlayerCollectionName.setOnClickListener {
+                if (!hasValidPosition) return@setOnClickListener
                 onCollectionClicked.invoke(items[adapterPosition] as NowPlayingWrapperUI.Header)
             }
 
@@ -276,6 +280,7 @@ class NowPlayingOpenedAdapter (
 
             // Options Actions
             binding.llOptionsPlayer.setOnClickListener {
+                if (!hasValidPosition) return@setOnClickListener
                 AnalyticsManager().logEvent("player_more_button")
                 onOptionsClicked.invoke(items[adapterPosition] as NowPlayingWrapperUI.Header)
             }
