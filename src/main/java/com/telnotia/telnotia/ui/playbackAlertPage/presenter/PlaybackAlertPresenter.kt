@@ -70,6 +70,7 @@ class PlaybackAlertPresenter(
                     override fun onError(code: Int, message: String, hasFreeTrial: Boolean) {
                         Log.e(TAG, "Update PlaybackAlert status. ERROR: $code - $message")
                         view.hideProgress()
+                        view.setPlaybackAlertStatus(!burnInAlert)
                         view.showError(message = message)
                     }
 
