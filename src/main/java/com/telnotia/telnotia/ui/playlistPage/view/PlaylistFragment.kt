@@ -643,9 +643,10 @@ class PlaylistFragment : BaseFragment(), PlaylistContract.View, FollowPlaylistSt
                 layoutToShowTag.measure(0, 0)
                 var lineWidth = layoutToShowTag.measuredWidth
                 if (layoutToShowTag.childCount != 0) {
-                    // Adds the spacing between tags already in the row. Every tag after the first
-                    // in a row gets a left margin of spaceBetweenTags.
-                    lineWidth += (spaceBetweenTags * (layoutToShowTag.childCount - 1))
+                    // Adds the new tag's spacing; measuredWidth already has the gaps between tags
+                    // in the row. Every tag after the first in a row gets a left margin of
+                    // spaceBetweenTags.
+                    lineWidth += spaceBetweenTags
                     normalTagViewParams.leftMargin = spaceBetweenTags
                     relatedTagsText.layoutParams = normalTagViewParams
                 }
