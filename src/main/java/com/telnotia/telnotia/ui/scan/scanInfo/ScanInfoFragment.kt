@@ -26,6 +26,11 @@ class ScanInfoFragment : BaseScanFragment() {
     return binding?.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
