@@ -102,6 +102,7 @@ class ScanQRFragment : Hilt_ScanQRFragment(), ScanQRContract.View, QRCodeReaderV
     }
 
     override fun onAlreadySynced() {
+        if (!isAdded) return
         with(binding) {
             ivFrame.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.im_qr_scanner_frame_red)
