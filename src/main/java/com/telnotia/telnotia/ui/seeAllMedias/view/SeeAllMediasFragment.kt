@@ -115,6 +115,7 @@ class SeeAllMediasFragment : BaseFragment(), SeeAllMediasContract.View {
 
     override fun showError(errorMessage: String) {
         Log.e(TAG, "SeeAllMedias data ERROR: $errorMessage")
+        if (!isAdded) return
         AlertDialog.Builder(context, R.style.WSDialogTheme)
             .setTitle(getString(R.string.see_all_medias_section_error_title))
             .setMessage(getString(R.string.see_all_medias_section_error_description, errorMessage))
