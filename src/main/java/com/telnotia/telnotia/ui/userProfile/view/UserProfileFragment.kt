@@ -187,15 +187,15 @@ class UserProfileFragment: BaseFragment(), UserProfileContract.View {
             val imgStream = ctx.contentResolver.openInputStream(uri)
             if (imgStream != null) {
                 val imgFile = createImageFile(ctx)
-                if (imgFile != null){
+                profilePicture = if (imgFile != null){
                     // The picked content is first copied to an app-owned file, so the reduced
                     // picture does not depend on the content URI staying readable.
                     copyStreamToFile(imgStream, imgFile) // save image internally
                     // reduce image dimensions
-                    profilePicture = reduceImageFile(imgFile)
-                }
-                // This tests the field, not the result of this pick, so a picture kept from an
-                // earlier pick also counts and is previewed.
+                    reduceImageFile(imgFile)
+                } else null
+                // The field holds only the result of this pick, so a failed pick shows the error
+                // instead of previewing a picture kept from an earlier pick.
                 if (profilePicture != null) {
                     //Start preview
                     binding.imgUserProfile.loadCircularImage(profilePicture!!)
