@@ -228,6 +228,8 @@ public final class StubServer {
 
     public void setOnHold(String email, boolean onHold) { synchronized (lock) { mustUser(email).onHold = onHold; } }
 
+    public void setAdPending(String email, boolean due) { synchronized (lock) { mustUser(email).adPending = due; } }
+
     public void setMinVersionCode(long code) {
         synchronized (lock) { model.firestore.computeIfAbsent("Version/Android", k -> new JsonObject()).addProperty("minVersionCode", code); }
     }

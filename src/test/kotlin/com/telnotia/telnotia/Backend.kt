@@ -21,6 +21,8 @@ object Backend {
 
     /** A v3 session (access, refresh, device id) stored with the new-API flag, and the user's id and role as the app's login stores them. */
     fun signInV3(email: String) {
+        // No ad is due at a sign-in: a free play in an earlier test leaves one, which the app shows first
+        server.setAdPending(email, false)
         val tokens = post("v3/auth/login", """{"email":"$email","password":"secret123"}""")
         preferences.useNewApi = true
         preferences.accessToken = tokens.getString("accessToken")

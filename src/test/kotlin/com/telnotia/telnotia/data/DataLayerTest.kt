@@ -64,6 +64,7 @@ class DataLayerTest {
             answer(error(403, "v2/app/artists/3", "{\"status\":403,\"message\":\"Account suspended\"}")))
         assertEquals("error 403 Inactive true",
             answer(error(403, "v2/login", "{\"status\":403,\"message\":\"Inactive\"}")))
+        assertEquals("suspended null", answer(error(403, "v2/app/artists/3", "")))
         assertEquals("error 409 Conflict false",
             answer(error(409, "v2/users", "{\"status\":409,\"message\":\"x\",\"data\":{\"hasTrialAvailable\":false}}", "Conflict")))
         assertEquals("error 404 Not Found true", answer(error(404, "v2/tvs/x", "{}", "Not Found")))
@@ -98,6 +99,9 @@ class DataLayerTest {
             "{\"errorCode\":\"INVALID_CREDENTIALS\",\"errorMessage\":\"Wrong password\"}".toResponseBody(json)))
         assertEquals("error INVALID_CREDENTIALS Wrong password", said)
         callback.onResponse(dummyCall(), Response.error(500, "".toResponseBody(json)))
+        assertEquals("error ${ServiceCallbackV3.UNCONTROLLED_ERROR} ${ApiManager.errorMessageDefault}", said)
+        said = null
+        callback.onResponse(dummyCall(), Response.error(502, "<html>Bad Gateway</html>".toResponseBody(json)))
         assertEquals("error ${ServiceCallbackV3.UNCONTROLLED_ERROR} ${ApiManager.errorMessageDefault}", said)
     }
 

@@ -2,6 +2,7 @@ package com.telnotia.telnotia.ui.browse
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.telnotia.telnotia.ui.collectionPage.view.CollectionPageFragmentDirect
 import com.telnotia.telnotia.ui.login.scrolledTo
 import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
+import com.telnotia.telnotia.ui.playlistPage.view.PlaylistFragment
 import com.telnotia.telnotia.ui.popup.PopUpActivity
 import com.telnotia.telnotia.ui.popup.PopUpType
 import com.telnotia.telnotia.ui.userFollowData.view.UserFollowDataFragment
@@ -22,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -143,6 +146,15 @@ class BrowsePagesTest {
             main.scrolledTo(R.id.btnPlaylistFollow).tap()
             StartApp.settle { 301 in ana("followingPlaylists") }
             assertTrue(301 in ana("followingPlaylists"))
+            // Its options now offer to unfollow it
+            main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, org.robolectric.fakes.RoboMenuItem(R.id.action_options))
+            StartApp.settle(2)
+            val sheet = main.page as androidx.fragment.app.DialogFragment
+            sheet.dialog!!.findViewById<View>(R.id.txtSheetUnfollowPlaylist).tap()
+            StartApp.settle { 301 !in ana("followingPlaylists") }
+            assertFalse(301 in ana("followingPlaylists"))
+            sheet.dismiss()
+            StartApp.settle(1)
             main.scrolledTo(R.id.lytContentFrom).tap()
             // Morning calm holds works of all four artists
             StartApp.settle { (main.find(R.id.rcvContentFrom) as? RecyclerView)?.adapter?.itemCount == 4 }
@@ -172,16 +184,36 @@ class BrowsePagesTest {
         val main = launch()
         main.navToUserPageFragment(6)
         StartApp.settle { main.shows(R.id.btnCardFollow) }
+        val before = main.text(R.id.txtFollowers)
         try {
             main.scrolledTo(R.id.btnCardFollow).tap()
-            StartApp.settle { 6 in ana("followingUsers") }
+            StartApp.settle { 6 in ana("followingUsers") && main.text(R.id.txtFollowers) != before }
             assertTrue(6 in ana("followingUsers"))
+            val followers = main.text(R.id.txtFollowers)
             main.scrolledTo(R.id.txtFollowers).tap()
             StartApp.settle { (main.find(R.id.rcvUsers) as? RecyclerView)?.adapter?.itemCount == 1 }
             assertEquals(1, (main.find(R.id.rcvUsers) as RecyclerView).adapter!!.itemCount)
+            // Back on the page, the count still holds the new follower
+            main.onBackPressedDispatcher.onBackPressed()
+            StartApp.settle { main.shows(R.id.txtFollowers) }
+            assertEquals(followers, main.text(R.id.txtFollowers))
         } finally {
             restore("v2/users/6/unfollow")
         }
+    }
+
+    @Test
+    fun aUsersPlaylistsAreListedOnceAfterComingBackFromOne() {
+        val main = launch()
+        main.navToUserPageFragment(2)
+        val list = { main.find(R.id.rcvUserPlaylists) as? RecyclerView }
+        StartApp.settle { list()?.adapter?.itemCount ?: 0 > 0 }
+        val count = list()!!.adapter!!.itemCount
+        list()!!.children.first().tap()
+        StartApp.settle { main.page is PlaylistFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle { main.shows(R.id.rcvUserPlaylists) }
+        assertEquals(count, list()!!.adapter!!.itemCount)
     }
 
     @Test

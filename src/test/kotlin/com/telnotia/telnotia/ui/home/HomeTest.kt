@@ -51,6 +51,11 @@ class HomeTest {
     @Test
     fun scrollingLoadsTheNextPagesAndPullToRefreshStartsOver() {
         val main = StartApp.launch(launcher) as MainActivity
+        // Home left for another tab and opened again keeps its sections and still pages
+        main.mainBinding!!.bottomNavigationView.selectedItemId = R.id.myLibraryFragment
+        StartApp.settle(1)
+        main.mainBinding!!.bottomNavigationView.selectedItemId = R.id.homeFragment
+        StartApp.settle(1)
         val feed = main.feed()
         assertEquals(4, (feed.adapter as HomeDataAdapter).sectionsList.size)
 

@@ -83,6 +83,11 @@ class PlayerTest {
         StartApp.settle(1)
         assertTrue("the screens end above the player bar",
             shell.swrMain.bottom <= shell.bottomNavigationView.top - BottomSheetBehavior.from(shell.bottomNowPlaying).peekHeight)
+        // The free play leaves an ad due, which the next start shows
+        assertEquals(true, server.user("player@example.com")!!["adPending"])
+        val ad = StartApp.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertEquals(FreeUserActivity::class.java, ad.javaClass)
+        assertEquals(false, server.user("player@example.com")!!["adPending"])
     }
 
     @Test
