@@ -47,7 +47,7 @@ abstract class PaginationScrollListener : RecyclerView.OnScrollListener {
         // Fires when the last item is in view: 10 visible plus first 40 reaches a total of 50.
         // This repeats on every scroll event at the end. A negative position, as in an empty list,
         // never triggers.
-        if (isLoading() && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount
+        if (canLoadMore() && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount
             && firstVisibleItemPosition >= 0
         ) {
             loadMoreItems()
@@ -55,7 +55,7 @@ abstract class PaginationScrollListener : RecyclerView.OnScrollListener {
     }
 
     protected abstract fun loadMoreItems()
-    abstract fun isLoading(): Boolean
+    abstract fun canLoadMore(): Boolean
 
     companion object
 }

@@ -64,7 +64,7 @@ class CompilationPageView(
     private var compilationOrder: String = ""
 
     private var numCols : Int = LIST_COLUMNS
-    var isMyLoading : Boolean = true
+    var canLoadMore : Boolean = true
 
     init {
         binding.rcvCompilation.layoutManager = StaggeredGridLayoutManager(numCols, RecyclerView.VERTICAL)
@@ -78,12 +78,12 @@ class CompilationPageView(
                 val items = adapter.items.map { it.id }.toMutableList()
                 // Cleared here and set back to true only by update() when a non-empty page
                 // arrives; an empty page leaves it false.
-                isMyLoading = false
+                canLoadMore = false
                 onMoreItems(index, items)
             }
 
-            override fun isLoading(): Boolean {
-                return isMyLoading
+            override fun canLoadMore(): Boolean {
+                return canLoadMore
             }
         })
     }
@@ -135,7 +135,7 @@ class CompilationPageView(
             adapter.onItems(listItems)
             binding.rcvCompilation.visibility = View.VISIBLE
             binding.tvCompilationNoResults.visibility = View.GONE
-            isMyLoading = true
+            canLoadMore = true
         } else if(playlist.isEmpty()) { // empty result
             binding.tvCompilationNoResults.visibility = View.VISIBLE
             binding.tvCompilationNoResults.text = context.getString(R.string.compilation_no_items_results,

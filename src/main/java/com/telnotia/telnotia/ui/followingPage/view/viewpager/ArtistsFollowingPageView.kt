@@ -45,7 +45,7 @@ class ArtistsFollowingPageView(context: Context, listener: ArtistFollowingListen
             // The next page comes from integer division of the loaded count. For example, 40 items
             // gives page 2 and 45 items also gives page 2.
             override fun loadMoreItems() = listener.getMoreArtist(adapter.itemCount/ PAGE_SIZE, PAGE_SIZE)
-            override fun isLoading() = !listener.isLoading()
+            override fun canLoadMore() = !listener.isLoading()
 
         })
     }

@@ -58,7 +58,7 @@ class ArtworksPageView @JvmOverloads constructor(
     /**
      * True means no page request is pending.
      */
-    var isMyLoading: Boolean = true
+    var canLoadMore: Boolean = true
     private var mIndex: Int = 0
     private var numCols = LIST_COLUMNS
 
@@ -75,13 +75,13 @@ class ArtworksPageView @JvmOverloads constructor(
                 // The ids of every item already shown go with the request, along with this page's
                 // index.
                 val list = adapter.items.map { it.id }
-                // Set false before the request so the listener's isLoading() blocks further
+                // Set false before the request so the listener's canLoadMore() blocks further
                 // loadMoreItems calls until update() sets it true again.
-                isMyLoading = false
+                canLoadMore = false
                 onMoreItems(index, list)
             }
 
-            override fun isLoading(): Boolean = isMyLoading
+            override fun canLoadMore(): Boolean = canLoadMore
         })
     }
 
@@ -107,7 +107,7 @@ class ArtworksPageView @JvmOverloads constructor(
         }
         // Reset even when media is null or empty, so a page that brings nothing still lets the
         // scroll listener ask for more.
-        isMyLoading = true
+        canLoadMore = true
     }
 
     fun onMediaClicked(media: MediaModel) {

@@ -39,10 +39,10 @@ class ArtistsPageView : FrameLayout {
                 onMoreItems(1, this@ArtistsPageView.adapter.items.map { (it as ArtistModel).id })
                 // The flag starts true, is cleared after each request and is set again only when
                 // update receives a non-empty list.
-                isMyLoading = false
+                canLoadMore = false
             }
 
-            override fun isLoading() = isMyLoading
+            override fun canLoadMore() = canLoadMore
         })
     }
 
@@ -73,7 +73,7 @@ class ArtistsPageView : FrameLayout {
         this.onArtistClicked1.invoke(artist)
     }
 
-    private var isMyLoading = true
+    private var canLoadMore = true
 
     /**
      * An empty list changes nothing, not even the flag. A refresh, or an empty adapter, replaces
@@ -88,7 +88,7 @@ class ArtistsPageView : FrameLayout {
             } else {
                 this.adapter.onItems(artists)
             }
-            isMyLoading = true
+            canLoadMore = true
         }
     }
 }

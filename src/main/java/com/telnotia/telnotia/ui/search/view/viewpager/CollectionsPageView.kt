@@ -33,10 +33,10 @@ class CollectionsPageView(
         SectionAdapterExpanded(onCollectionClicked = ::onCollectionClicked)
     }
 
-    private var isMyLoading = false
+    private var canLoadMore = false
 
     init {
-        isMyLoading = true
+        canLoadMore = true
 
         with(binding) {
             rcvCollectionsArtist.layoutManager = LinearLayoutManager(context)
@@ -53,10 +53,10 @@ class CollectionsPageView(
                     )
                     // The flag is cleared right after a request, and only a non-empty update sets
                     // it back to true.
-                    this@CollectionsPageView.isMyLoading = false
+                    this@CollectionsPageView.canLoadMore = false
                 }
 
-                override fun isLoading(): Boolean = this@CollectionsPageView.isMyLoading
+                override fun canLoadMore(): Boolean = this@CollectionsPageView.canLoadMore
             })
         }
 
@@ -96,7 +96,7 @@ class CollectionsPageView(
                     onItems(items + collections)
                 }
             }
-            this@CollectionsPageView.isMyLoading = true
+            this@CollectionsPageView.canLoadMore = true
         }
     }
 }

@@ -31,11 +31,11 @@ class CompilationsPageView(
         SectionAdapterCollapsed(::onCompilationClick)
     }
 
-    private var isMyLoading = false
+    private var canLoadMore = false
 
     init {
         // The flag starts true before any data arrives.
-        isMyLoading = true
+        canLoadMore = true
 
         with(binding) {
             rcvCollectionsArtist.layoutManager = LinearLayoutManager(context)
@@ -56,10 +56,10 @@ class CompilationsPageView(
                     }
                     // Cleared after every scroll-triggered call, and set true again only by a
                     // non-empty update.
-                    this@CompilationsPageView.isMyLoading = false
+                    this@CompilationsPageView.canLoadMore = false
                 }
 
-                override fun isLoading(): Boolean = this@CompilationsPageView.isMyLoading
+                override fun canLoadMore(): Boolean = this@CompilationsPageView.canLoadMore
             })
         }
 
@@ -99,7 +99,7 @@ class CompilationsPageView(
                     onItems(items + compilations)
                 }
             }
-            this@CompilationsPageView.isMyLoading = true
+            this@CompilationsPageView.canLoadMore = true
         }
     }
 }

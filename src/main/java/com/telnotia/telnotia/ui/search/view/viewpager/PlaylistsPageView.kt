@@ -14,7 +14,7 @@ import com.telnotia.telnotia.databinding.ViewCollectionsArtistBinding
 import com.telnotia.telnotia.ui.commons.adapter.SectionAdapterExpanded
 
 /**
- * isLoading() reports isMyLoading. It starts true, becomes false after each load request, and
+ * canLoadMore() reports canLoadMore. It starts true, becomes false after each load request, and
  * becomes true again only when update() receives a non-empty list.
  */
 class PlaylistsPageView (context: Context,
@@ -24,7 +24,7 @@ class PlaylistsPageView (context: Context,
 {
     private var binding : ViewCollectionsArtistBinding? = null
     private val adapter by lazy { SectionAdapterExpanded(onPlaylistClicked = ::onPlaylistClicked) }
-    private var isMyLoading = true
+    private var canLoadMore = true
 
     init
     {
@@ -45,9 +45,9 @@ class PlaylistsPageView (context: Context,
                 // playlists shown so far are passed on with 3.
                 val youId = adapter.items.map { (it as PlaylistModel).id }
                 this@PlaylistsPageView.onMoreItems(3, youId)
-                this@PlaylistsPageView.isMyLoading = false
+                this@PlaylistsPageView.canLoadMore = false
             }
-            override fun isLoading(): Boolean { return isMyLoading }
+            override fun canLoadMore(): Boolean { return canLoadMore }
         })
     }
 
@@ -70,7 +70,7 @@ class PlaylistsPageView (context: Context,
         onPlaylistClicked1(playlist)
     }
 
-    // An empty list changes nothing: the items stay, even on refresh, and isMyLoading is not
+    // An empty list changes nothing: the items stay, even on refresh, and canLoadMore is not
     // reset. A refresh or an empty adapter replaces the items; otherwise they are appended, with
     // no duplicate check.
     fun update(playlists: List<PlaylistModel>, isRefresh: Boolean)
@@ -82,7 +82,7 @@ class PlaylistsPageView (context: Context,
             } else {
                 adapter.onItems(playlists)
             }
-            isMyLoading = true
+            canLoadMore = true
         }
     }
 }
