@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
-import androidx.core.view.get
+import androidx.core.view.children
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.AppBarLayout
@@ -181,19 +181,19 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
         if (binding.vpArtist.childCount >= 4) {
             mBundleRecyclerViewState.putParcelable(
                 "stateShowcase",
-                pageView<ShowcaseArtistPageView>()!!.getState()
+                pageOf<ShowcaseArtistPageView>()!!.getState()
             )
             mBundleRecyclerViewState.putParcelable(
                 "stateArtworks",
-                pageView<LatestArtistPageView>()!!.state
+                pageOf<LatestArtistPageView>()!!.state
             )
             mBundleRecyclerViewState.putInt(
                 "colsShowcase",
-                pageView<ShowcaseArtistPageView>()!!.getCols()
+                pageOf<ShowcaseArtistPageView>()!!.getCols()
             )
             mBundleRecyclerViewState.putInt(
                 "colsArtworks",
-                pageView<LatestArtistPageView>()!!.cols
+                pageOf<LatestArtistPageView>()!!.cols
             )
         }
 
@@ -207,12 +207,12 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
         // The same four-page check as in onPause. When no column count was stored, both grids fall
         // back to 2 columns.
         if (binding.vpArtist.childCount >= 4) {
-            pageView<ShowcaseArtistPageView>()!!.restoreState(
+            pageOf<ShowcaseArtistPageView>()!!.restoreState(
                 mBundleRecyclerViewState.getParcelable(
                     "stateShowcase"
                 ), mBundleRecyclerViewState.getInt("colsShowcase", 2)
             )
-            pageView<LatestArtistPageView>()!!.restoreState(
+            pageOf<LatestArtistPageView>()!!.restoreState(
                 mBundleRecyclerViewState.getParcelable(
                     "stateArtworks"
                 ), mBundleRecyclerViewState.getInt("colsArtworks", 2)
@@ -220,8 +220,8 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
         }
     }
 
-    private inline fun <reified T : View> pageView(): T? =
-        (0 until binding.vpArtist.childCount).map { binding.vpArtist.getChildAt(it) }.filterIsInstance<T>().firstOrNull()
+    private inline fun <reified T : View> pageOf(): T? =
+        binding.vpArtist.children.filterIsInstance<T>().firstOrNull()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -400,27 +400,27 @@ class ArtistPageFragment : BaseFragment(), ArtistPageContract.View {
 
     override fun setUpCollections(collections: List<CollectionModel>) {
         context
-        pageView<CollectionsArtistPageView>()?.update(collections)
+        pageOf<CollectionsArtistPageView>()?.update(collections)
     }
 
     /**
      * The latest page gets both the medias and the subscription plan needed to view them.
      */
     override fun setUpMedias(medias: List<MediaModel>, requiredSubscription: SubscriptionPlan?) {
-        pageView<LatestArtistPageView>()?.update(medias, artistId)
-        pageView<LatestArtistPageView>()?.setRequiredSubscription(requiredSubscription)
+        pageOf<LatestArtistPageView>()?.update(medias, artistId)
+        pageOf<LatestArtistPageView>()?.setRequiredSubscription(requiredSubscription)
     }
 
     override fun setUpPlaylists(playlists: List<PlaylistModel>) {
-        pageView<PlaylistsArtistPageView>()?.update(playlists)
+        pageOf<PlaylistsArtistPageView>()?.update(playlists)
     }
 
     /**
      * Same as setUpMedias, but for page 0, the showcase.
      */
     override fun setUpShowcase(medias: List<MediaModel>, requiredSubscription: SubscriptionPlan?) {
-        pageView<ShowcaseArtistPageView>()?.update(medias, artistId)
-        pageView<ShowcaseArtistPageView>()?.setRequiredSubscription(requiredSubscription)
+        pageOf<ShowcaseArtistPageView>()?.update(medias, artistId)
+        pageOf<ShowcaseArtistPageView>()?.setRequiredSubscription(requiredSubscription)
     }
 
     /**
