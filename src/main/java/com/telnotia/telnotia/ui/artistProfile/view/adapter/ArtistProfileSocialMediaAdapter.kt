@@ -13,6 +13,7 @@ import com.telnotia.telnotia.R
 import com.telnotia.telnotia.commons.getUriOrEmptyUri
 import com.telnotia.telnotia.data.models.commons.SocialNetworkModel
 import com.telnotia.telnotia.ui.views.extensions.loadImage
+import com.telnotia.telnotia.ui.views.extensions.hasValidPosition
 
 class ArtistProfileSocialMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     
@@ -79,9 +80,8 @@ class ArtistProfileSocialMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                 // unchanged.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (s != null) {
-                        val position = adapterPosition
-                        if (position == RecyclerView.NO_POSITION) return
-                        socialMediaList[position].url = s.toString()
+                        if (!hasValidPosition) return
+                        socialMediaList[adapterPosition].url = s.toString()
                     }
                 }
     

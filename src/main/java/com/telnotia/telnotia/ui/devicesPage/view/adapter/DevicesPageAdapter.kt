@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.data.models.commons.DeviceModel
 import com.telnotia.telnotia.databinding.WsDeviceItemEditBinding
+import com.telnotia.telnotia.ui.views.extensions.hasValidPosition
 
 class DevicesPageAdapter(private val onDeviceEdit: (DeviceModel) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -48,9 +49,8 @@ class DevicesPageAdapter(private val onDeviceEdit: (DeviceModel) -> Unit) :
             bindingWsDeviceItemEdit.lytArtistItem.setOnClickListener {
                 // The item is looked up when the click happens, so it follows the current list
                 // rather than the one present at bind time.
-                val position = adapterPosition
-                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
-                onDeviceEdit(items[position] as DeviceModel)
+                if (!hasValidPosition) return@setOnClickListener
+                onDeviceEdit(items[adapterPosition] as DeviceModel)
             }
         }
 

@@ -14,6 +14,7 @@ import com.telnotia.telnotia.databinding.WsHeaderEditMyselfPlaylistBinding
 import com.telnotia.telnotia.ui.editMyselfPlaylistPage.view.EditMyselfPlaylistPageFragment.HeaderModel
 import com.telnotia.telnotia.ui.views.DummyViewHolder
 import com.telnotia.telnotia.ui.views.extensions.loadImageWithRoundedCorners
+import com.telnotia.telnotia.ui.views.extensions.hasValidPosition
 
 /**
  * Mixed list of HeaderModel and MediaModel rows. Media rows can be dragged through touchHelper and
@@ -111,16 +112,15 @@ class EditMyselfPlaylistsPageAdapter(
             }
 
             binding.buttonDeleteItem.setOnClickListener {
-                val position = adapterPosition
-                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                if (!hasValidPosition) return@setOnClickListener
                 // The callback runs before the removal, so it still sees the row at its current
                 // position.
-                onItemDeleted(items[position] as MediaModel)
+                onItemDeleted(items[adapterPosition] as MediaModel)
                 // remove() drops the first element equal to this row's item. If an equal item sits
                 // earlier in the list, that one goes instead.
                 items = items
                     .toMutableList()
-                    .apply { remove(items[position]) }
+                    .apply { remove(items[adapterPosition]) }
                 notifyDataSetChanged()
             }
         }
