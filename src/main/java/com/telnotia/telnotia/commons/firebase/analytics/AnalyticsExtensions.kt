@@ -2,6 +2,7 @@ package com.telnotia.telnotia.commons.firebase.analytics
 
 import android.content.Context
 import android.os.Build
+import com.telnotia.telnotia.BuildConfig
 import com.telnotia.telnotia.R
 import com.telnotia.telnotia.commons.firebase.analytics.AnalyticsConstants.EV_NAVBAR_HOME
 import com.telnotia.telnotia.commons.firebase.analytics.AnalyticsConstants.EV_NAVBAR_LIBRARY
@@ -79,7 +80,7 @@ fun soAnalytics(context: Context) {
     // Manufacturer and model are joined with one space.
     AnalyticsManager().userProperty(UP_OS_DEVICE_MODEL, "${Build.MANUFACTURER} ${Build.MODEL}")
     AnalyticsManager().userProperty(UP_OS_VERSION, Build.VERSION.SDK_INT.toString())
-    AnalyticsManager().userProperty(UP_OS_APP_VERSION, appVersionCode(context))
+    AnalyticsManager().userProperty(UP_OS_APP_VERSION, BuildConfig.VERSION_CODE.toString())
     // displayLanguage is named in the default locale's own language, so a German device reports
     // "Deutsch", not "German".
     AnalyticsManager().userProperty(UP_OS_LANGUAGE, Locale.getDefault().displayLanguage)
@@ -93,12 +94,6 @@ fun soAnalytics(context: Context) {
     if (openDate == 0L) {
         PreferencesManager(context).openDate = System.currentTimeMillis()
     }
-}
-
-@Suppress("DEPRECATION")
-private fun appVersionCode(context: Context): String {
-    val info = context.packageManager.getPackageInfo(context.packageName, 0)
-    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode.toString() else info.versionCode.toString()
 }
 
 private fun Long.isNew(): Boolean {
