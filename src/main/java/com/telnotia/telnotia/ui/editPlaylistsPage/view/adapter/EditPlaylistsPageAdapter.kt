@@ -30,7 +30,9 @@ class EditPlaylistsPageAdapter(private val touchHelper: ItemTouchHelper) :
     private lateinit var context: Context
 
     fun onItems(newItems: List<Any?>) {
-        items = newItems.toMutableList()
+        // Kept as given, not copied: the page's drag reorders this same list, so rebound rows
+        // follow the order on screen.
+        items = newItems
         // The whole list is replaced and every row is rebound; no per-item change events are sent.
         notifyDataSetChanged()
     }
