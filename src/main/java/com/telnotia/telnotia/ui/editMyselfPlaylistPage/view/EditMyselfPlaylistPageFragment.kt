@@ -225,6 +225,9 @@ class EditMyselfPlaylistPageFragment : BaseFragment(), EditMyselfPlaylistPageCon
             // Both indices drop by one because mediasList holds no header, so moving adapter row 3
             // onto row 2 swaps mediasList[2] and mediasList[1].
             java.util.Collections.swap(mediasList, fromPosition - 1, toPosition - 1)
+            // The adapter's own list moves too, so a delete or a rebind after the drag reads the
+            // row shown there.
+            java.util.Collections.swap(adapter.items, fromPosition, toPosition)
             enableButtonDone()
             adapter.notifyItemMoved(fromPosition, toPosition)
 

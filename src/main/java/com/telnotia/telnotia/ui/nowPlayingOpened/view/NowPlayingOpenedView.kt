@@ -216,6 +216,9 @@ class NowPlayingOpenedView(
             mediaReorderList[fromPosition - 1].newPosition = temp
 
             Collections.swap(mediaReorderList, fromPosition - 1, toPosition - 1)
+            // The adapter's rows move too, so a selection or rebind before the reload reads the
+            // item shown there.
+            Collections.swap(adapter.items, fromPosition, toPosition)
             // A reorder drops any earlier checked selection.
             itemsChecked = mutableListOf()
             // Each move cancels the pending send and starts a new Timer, so a drag of several

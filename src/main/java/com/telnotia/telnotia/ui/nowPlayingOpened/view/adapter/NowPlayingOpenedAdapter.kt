@@ -71,7 +71,7 @@ class NowPlayingOpenedAdapter (
 
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items = mutableListOf<NowPlayingWrapperUI>()
+    var items = mutableListOf<NowPlayingWrapperUI>()
     // Set in onCreateViewHolder and used in onBindViewHolder. RecyclerView creates a holder before
     // binding it, so it is set before first use.
     private lateinit var context: Context
