@@ -194,11 +194,13 @@ class CompilationPageFragment : BaseFragment(), CompilationPageContract.View {
             .setMessage(getString(R.string.compilation_section_error_description, errorMessage))
             .setPositiveButton(getString(R.string.button_retry)) { dialog, _ ->
                 dialog.dismiss()
-                // Any type other than TRENDING retries the latest list.
+                // Any type other than TRENDING retries the latest list. It is fetched again as a
+                // refresh, which replaces the tab's list; a plain call would only replay the cache
+                // onto the items already shown.
                 if (type == TRENDING) {
-                    presenter.onTrendingClicked(compilationId, false, false, emptyList())
+                    presenter.onTrendingClicked(compilationId, false, true, emptyList())
                 } else {
-                    presenter.onLatestClicked(compilationId, false, false, emptyList())
+                    presenter.onLatestClicked(compilationId, false, true, emptyList())
                 }
             }
             .create().show()
