@@ -13,6 +13,7 @@ import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.data.remote.response.user.SubscriptionPlan
 import com.telnotia.telnotia.ui.collectionPage.view.CollectionPageFragmentDirections
+import com.telnotia.telnotia.ui.compilationPage.view.CompilationPageFragment
 import com.telnotia.telnotia.ui.login.scrolledTo
 import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
@@ -223,6 +224,13 @@ class BrowsePagesTest {
         StartApp.settle(2)
         main.nav.navigate(R.id.compilationPageFragment, androidx.core.os.bundleOf("compilationId" to 402, "compilationName" to "Cities"))
         StartApp.settle { (main.find(R.id.rcvCompilation) as? RecyclerView)?.adapter?.itemCount ?: 0 > 0 }
-        assertTrue((main.find(R.id.rcvCompilation) as RecyclerView).adapter!!.itemCount >= 5)
+        val shown = (main.find(R.id.rcvCompilation) as RecyclerView).adapter!!.itemCount
+        assertTrue(shown >= 5)
+        // Retry after a failed request fetches the tab again and lists each artwork once
+        (main.page as CompilationPageFragment).showError("timeout", CompilationPageFragment.TRENDING)
+        StartApp.settle(1)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
+        StartApp.settle(3)
+        assertEquals(shown, (main.find(R.id.rcvCompilation) as RecyclerView).adapter!!.itemCount)
     }
 }

@@ -3,6 +3,7 @@ package com.telnotia.telnotia.ui.library
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
+import androidx.core.view.descendants
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,7 @@ import com.telnotia.telnotia.R
 import com.telnotia.telnotia.StartApp
 import com.telnotia.telnotia.TelnoTiaApp
 import com.telnotia.telnotia.ui.login.assertReadable
+import com.telnotia.telnotia.ui.login.drag
 import com.telnotia.telnotia.ui.login.scrolledTo
 import com.telnotia.telnotia.ui.login.tap
 import com.telnotia.telnotia.ui.main.view.MainActivity
@@ -90,6 +92,34 @@ class LibraryTest {
         main.findViewById<android.view.View>(R.id.wssFollowingArtists).scrolledTo().findViewById<android.view.View>(R.id.txtSectionSeeMore).tap()
         StartApp.settle(3)
         assertEquals(R.id.followingPageFragment, main.destination())
+    }
+
+    @Test
+    fun myPlaylistsAreReorderedOnTheEditPageAndKeepThatOrderWhenScrolled() {
+        Backend.signInV3("marc@example.com")
+        val made = (1..8).map { api("POST", "v2/users/2/playlists", """{"isPublic":true,"title":"Extra $it"}""").getInt("data") }
+        try {
+            val main = library("marc@example.com")
+            main.findViewById<android.view.View>(R.id.wssMyPlaylist).findViewById<android.view.View>(R.id.txtSectionSeeMore).tap()
+            StartApp.settle { main.count(R.id.rcvMyPlaylists) > 0 }
+            main.findViewById<android.view.ViewGroup>(R.id.myPlaylistsToolbar).descendants
+                .filterIsInstance<androidx.appcompat.view.menu.ActionMenuItemView>().first { it.text == "Edit" }.tap()
+            StartApp.settle { main.destination() == R.id.editPlaylistPageFragment && main.count(R.id.rcvMyPlaylists) == 10 }
+            val rows = main.findViewById<RecyclerView>(R.id.rcvMyPlaylists)
+            fun title(row: Int) = rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.widget.TextView>(R.id.tvPlaylistItemName).text.toString()
+            val (first, second) = title(0) to title(1)
+            rows.drag(0, 1, R.id.ivOrder)
+            // scrolled to the end and back, the rows are drawn again in the order that the drag gave
+            repeat(10) { rows.scrollBy(0, 150); StartApp.settle(0) }
+            repeat(10) { rows.scrollBy(0, -150); StartApp.settle(0) }
+            assertEquals(listOf(second, first), listOf(title(0), title(1)))
+            main.tap(R.id.buttonDoneToolbarEdit)
+            StartApp.settle { api("GET", "v2/app/users/2/playlists").getJSONObject("data").getJSONArray("playlists").getJSONObject(0).getString("title") == second }
+            assertEquals(second, api("GET", "v2/app/users/2/playlists").getJSONObject("data").getJSONArray("playlists").getJSONObject(0).getString("title"))
+        } finally {
+            made.forEach { api("DELETE", "v2/users/2/playlists/$it") }
+            api("PATCH", "v2/users/2/playlists", """{"playlists":[{"id":301,"position":0},{"id":302,"position":1}]}""")
+        }
     }
 
     @Test
@@ -212,7 +242,9 @@ class LibraryTest {
             StartApp.settle { main.count(R.id.rcvMyPlaylistsItems) == 3 }    // header + two artworks
             assertEquals(R.id.editMyselfPlaylistPageFragment, main.destination())
             val rows = main.findViewById<RecyclerView>(R.id.rcvMyPlaylistsItems)
-            rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.buttonDeleteItem).tap()
+            // the second artwork is dragged above the first; the first, now below it, is removed
+            rows.drag(2, 1, R.id.buttonOrder)
+            rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.buttonDeleteItem).tap()
             StartApp.settle(1)
             rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tvEditPlaylistName).tap()
             StartApp.settle(1)

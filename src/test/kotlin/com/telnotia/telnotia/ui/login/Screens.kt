@@ -11,6 +11,8 @@ import android.graphics.Color
 import android.graphics.PointF
 import android.graphics.Rect
 import android.hardware.Camera
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -23,6 +25,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.core.view.descendants
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.facebook.AccessToken
@@ -73,6 +76,27 @@ fun Toolbar.choose(title: String) {
     val row = list.children.first { (it.findViewById<TextView>(androidx.appcompat.R.id.title))?.text == title }
     check(row.isShown && row.getGlobalVisibleRect(Rect())) { "not on screen: $title" }
     list.performItemClick(row, list.indexOfChild(row) + list.firstVisiblePosition, 0)
+    StartApp.settle(1)
+}
+
+/**
+ * Drags the row at [from] by its handle [handle] onto the row at [to], as a finger does: down on
+ * the handle, a move past the target row's edge, up.
+ */
+fun RecyclerView.drag(from: Int, to: Int, handle: Int) {
+    val row = findViewHolderForAdapterPosition(from)!!.itemView
+    val target = findViewHolderForAdapterPosition(to)!!.itemView
+    val grip = Rect().also { row.findViewById<View>(handle).apply { check(isShown) }.getDrawingRect(it) }
+    offsetDescendantRectToMyCoords(row.findViewById(handle), grip)
+    val x = grip.exactCenterX()
+    val y = grip.exactCenterY()
+    val dy = if (to < from) target.top - row.top - 5f else target.bottom - row.bottom + 5f
+    val time = SystemClock.uptimeMillis()
+    fun send(action: Int, atY: Float) = dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, atY, 0))
+    send(MotionEvent.ACTION_DOWN, y)
+    StartApp.settle(0)
+    repeat(2) { send(MotionEvent.ACTION_MOVE, y + dy); StartApp.settle(0) }
+    send(MotionEvent.ACTION_UP, y + dy)
     StartApp.settle(1)
 }
 
