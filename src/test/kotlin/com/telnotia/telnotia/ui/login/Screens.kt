@@ -81,15 +81,17 @@ fun Toolbar.choose(title: String) {
 
 /**
  * Drags the row at [from] by its handle [handle] onto the row at [to], as a finger does: down on
- * the handle, a move past the target row's edge, up.
+ * the handle, a move past the target row's edge, up. The move is sent twice because the list's
+ * drag helper takes over the gesture on the first one. The target must lie inside the list: a
+ * finger held past its edge keeps the helper scrolling, and the looper never goes idle.
  */
 fun RecyclerView.drag(from: Int, to: Int, handle: Int) {
     val row = findViewHolderForAdapterPosition(from)!!.itemView
     val target = findViewHolderForAdapterPosition(to)!!.itemView
-    val grip = Rect().also { row.findViewById<View>(handle).apply { check(isShown) }.getDrawingRect(it) }
-    offsetDescendantRectToMyCoords(row.findViewById(handle), grip)
-    val x = grip.exactCenterX()
-    val y = grip.exactCenterY()
+    val grip = row.findViewById<View>(handle).also { check(it.isShown) }
+    val bounds = Rect().also { grip.getDrawingRect(it); offsetDescendantRectToMyCoords(grip, it) }
+    val x = bounds.exactCenterX()
+    val y = bounds.exactCenterY()
     val dy = if (to < from) target.top - row.top - 5f else target.bottom - row.bottom + 5f
     val time = SystemClock.uptimeMillis()
     fun send(action: Int, atY: Float) = dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, atY, 0))
